@@ -1,0 +1,46 @@
+package com.jalvinor.bangfu.adapter.minetask;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalvinor.bangfu.R;
+import com.jalvinor.bangfu.entity.resp.UserIndexInfoResp;
+import com.jalvinor.bangfu.fragment.mine.MineFragment;
+
+/**
+ * Child row provider for RichangjobBean nodes under a task group.
+ */
+public class RcTaskChildProvider extends BaseNodeProvider {
+    @Override
+    public int getItemViewType() {
+        // Must match the view type the node adapter assigns to child nodes; root providers here
+        // use 0.
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.recycler_rctask_child_list_item;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
+        // A null node leaves the recycled row showing whatever it held before.
+        if (item == null) return;
+        UserIndexInfoResp.IndexInfoBean.RichangjobBean rcJobbean = (UserIndexInfoResp.IndexInfoBean.RichangjobBean) item;
+        helper.setText(R.id.tv_task_content, rcJobbean.getContent());
+        helper.setText(R.id.tv_start_task, rcJobbean.getButtontitle());
+    }
+
+    @Override
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
+        // Casts without checks, so only RichangjobBean nodes may be routed to this provider; the
+        // tap opens the task by title and url.
+        UserIndexInfoResp.IndexInfoBean.RichangjobBean rcJobbean = (UserIndexInfoResp.IndexInfoBean.RichangjobBean) data;
+        MineFragment.taskIntent(getContext(), rcJobbean.getTitle(), rcJobbean.getUrl());
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalvinor.bangfu.provider;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Empty subclass so it can be declared as a separate provider entry.
+ */
+public class MdFileProvider extends FileProvider {
+
+}

@@ -1,0 +1,203 @@
+package com.qq.e.o.ads.v2.delegate.ow;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+
+import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
+import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
+import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.ads.v2.pi.IInterstitialAD;
+import com.qq.e.o.d.m.AdInfo2;
+import com.qq.e.o.utils.ILog;
+
+import java.util.Locale;
+
+import mobi.oneway.export.Ad.OWInterstitialImageAd;
+import mobi.oneway.export.AdListener.OWInterstitialImageAdListener;
+import mobi.oneway.export.enums.OnewayAdCloseType;
+import mobi.oneway.export.enums.OnewaySdkError;
+
+/**
+ * Bridges the OneWay interstitial image SDK, adding a two-second load timeout on top of the
+ * listener callbacks.
+ */
+public class OWInterstitialADDelegate extends BaseInterstitialADDelegate implements IInterstitialAD, OWInterstitialImageAdListener {
+
+    /**
+     * This field is static, so a second delegate replaces the ad held by the first, and destroying
+     * either one destroys the shared ad.
+     */
+    public static OWInterstitialImageAd owInterstitialImageAd;
+
+    public String mOrderId;
+
+    // Reports a timeout failure if the ad has not become ready within two seconds
+    public CountDownTimer mCountDownTimer1 = new CountDownTimer(2000L, 1000L) {
+        @Override
+        public void onFinish() {
+            // The timeout reports through onFailed only; it does not cancel the pending SDK load.
+            if (mADListener != null) {
+                ILog.e(String.format(Locale.getDefault(), "OWInterstitialADDelegate onFailed code=%s, msg=%s", 200004, "time out."));
+                mADListener.onFailed(mAdIndex, new AdError(200004, "time out."));
+            }
+        }
+
+        @Override
+        public void onTick(long l) {
+            ILog.e("onTick: " + l);
+        }
+    };
+
+    public OWInterstitialADDelegate(AdInfo2 adInfo2, int placementID, int adIndex, String orderId, final Activity activity, final InterstitialADListener adListener, int downloadConfirmPolicy) {
+        super(adInfo2, adIndex, activity, adListener, downloadConfirmPolicy);
+        handleAdInfo(adInfo2, placementID, orderId);
+    }
+
+    private void cancelCountDown() {
+        mCountDownTimer1.cancel();
+    }
+
+    private void handleAdInfo(AdInfo2 adInfo, int placementID, String orderId) {
+        int sdt = adInfo.getSdt();
+        if (sdt != 5) {
+            handleAdReqError();
+            return;
+        }
+        ILog.i("handleAdInfo OneWay interstitial AdInfo : " + adInfo.toString());
+        handleAdParams(adInfo, placementID, orderId);
+    }
+
+    private void handleAdParams(AdInfo2 adInfo, int placementId, String orderId) {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (placementId != 2) {
+            handleAdReqError();
+            return;
+        }
+        mOrderId = orderId;
+
+        String appKey = adInfo.getAi();
+        String placementKey = adInfo.getAdpi();
+
+        if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(placementKey)) {
+            handleAdReqError();
+            return;
+        }
+
+        Activity ctx = mActivity;
+        adReq(ctx.getApplicationContext(), 5, 2, mOrderId);
+
+        OneWayManager.init(ctx, appKey);
+        owInterstitialImageAd = new OWInterstitialImageAd(ctx, placementKey, this);
+        owInterstitialImageAd.loadAd();
+        // The timer starts after loadAd, so the two-second window covers the load itself.
+        mCountDownTimer1.start();
+
+    }
+
+    /**
+     * Closing is left to the SDK's own UI.
+     */
+    @Override
+    public void closeAD() {
+    }
+
+    @Override
+    public void showAD() {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+
+        if (owInterstitialImageAd != null && owInterstitialImageAd.isReady()) {
+            owInterstitialImageAd.show(mActivity);
+            // Cancelling here guards against the timer firing after a successful show when
+            // onAdReady never arrived.
+            cancelCountDown();
+        }
+
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        cancelCountDown();
+        if (owInterstitialImageAd != null) {
+            owInterstitialImageAd.destory();
+        }
+    }
+
+    /**
+     * The ready signal only stops the timer; the listener hears nothing until the ad is exposed.
+     */
+    @Override
+    public void onAdReady() {
+        cancelCountDown();
+    }
+
+    @Override
+    public void onAdShow(String s) {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+
+        cancelCountDown();
+
+        if (mADListener != null) {
+            mADListener.onADExposure();
+        }
+        adShow(mActivity.getApplicationContext(), 5, 2, mOrderId);
+    }
+
+    @Override
+    public void onAdClose(String s, OnewayAdCloseType onewayAdCloseType) {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        cancelCountDown();
+
+        // An error close sends onFailed and then onADClosed, so the listener receives both.
+        if (onewayAdCloseType == OnewayAdCloseType.ERROR) {
+            adError(mActivity.getApplicationContext(), 5, 2, mOrderId, "" + onewayAdCloseType.toString());
+            if (mADListener != null) {
+                mADListener.onFailed(mAdIndex, new AdError(onewayAdCloseType.ordinal(), onewayAdCloseType.toString()));
+            }
+        }
+        if (mADListener != null) {
+            mADListener.onADClosed();
+        }
+
+    }
+
+    /**
+     * Finish events are ignored; closing is handled in onAdClose.
+     */
+    @Override
+    public void onAdFinish(String s, OnewayAdCloseType onewayAdCloseType, String s1) {
+    }
+
+    @Override
+    public void onAdClick(String s) {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        if (mADListener != null) {
+            mADListener.onADClicked();
+        }
+        adClick(mActivity.getApplicationContext(), 5, 2, mOrderId);
+    }
+
+    @Override
+    public void onSdkError(OnewaySdkError onewaySdkError, String s) {
+        if (isAdDestroy || mActivity == null) {
+            return;
+        }
+        // Stopping the timer first prevents a second failure report from the timeout.
+        cancelCountDown();
+        adError(mActivity.getApplicationContext(), 5, 2, mOrderId, "" + onewaySdkError.ordinal());
+        if (mADListener != null) {
+            mADListener.onFailed(mAdIndex, new AdError(onewaySdkError.ordinal(), s));
+        }
+    }
+}
