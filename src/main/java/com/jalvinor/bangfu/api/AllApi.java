@@ -28,154 +28,154 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.ab;
+import io.reactivex.Observable;
 
 public interface AllApi {
 
     // 登录
     @POST(ApiAddress.userLogin)
-    ab<ResponseBody> userLogin(@Query("phone") String phone,
+    Observable<ResponseBody> userLogin(@Query("phone") String phone,
                                @Query("code") String code);
 
     // 微信登录
     @POST(ApiAddress.wxOathLogin)
-    ab<ResponseBody> userWxLogin(@Query("code") String code,
+    Observable<ResponseBody> userWxLogin(@Query("code") String code,
                                  @Query("smsCode") String smsCode,
                                  @Query("phone") String phone);
 
 
     // 账号密码登录
     @POST(ApiAddress.userPwdLogin)
-    ab<ResponseBody> userPWdLogin(@Query("username") String username,
+    Observable<ResponseBody> userPWdLogin(@Query("username") String username,
                                   @Query("password") String password);
     @POST(ApiAddress.appVersion)
-    ab<BaseEntry<NewVersion>> getNewVersion();
+    Observable<BaseEntry<NewVersion>> getNewVersion();
 
     @POST(ApiAddress.userInfo)
-    ab<BaseEntry<UserInfoResp>> getUserInfo();
+    Observable<BaseEntry<UserInfoResp>> getUserInfo();
 
     @POST(ApiAddress.userIndexInfo)
-    ab<BaseEntry<UserIndexInfoResp>> getIndexInfo(@Query("phonetype") int phonetype);
+    Observable<BaseEntry<UserIndexInfoResp>> getIndexInfo(@Query("phonetype") int phonetype);
 
     @POST(ApiAddress.sendPhoneCode)
-    ab<BaseEntry> getPhoneCode(@Query("phone") String phone,
+    Observable<BaseEntry> getPhoneCode(@Query("phone") String phone,
                                @Query("type") int type);
 
     @POST(ApiAddress.modifyPwd)
-    ab<BaseEntry> modifyPwd(@Query("code") String code,
+    Observable<BaseEntry> modifyPwd(@Query("code") String code,
                             @Query("password") String password);
 
     // 签到
     @POST(ApiAddress.signUp)
-    ab<BaseEntry> signUp();
+    Observable<BaseEntry> signUp();
 
     //签到信息
     @POST(ApiAddress.signInfo)
-    ab<BaseEntry<SIgnInfoResp>> signInfo();
+    Observable<BaseEntry<SIgnInfoResp>> signInfo();
 
     // 随机成语
     @POST(ApiAddress.randomCYu)
-    ab<BaseEntry> getRandomCyu();
+    Observable<BaseEntry> getRandomCyu();
 
     @POST(ApiAddress.walkGetCoin)
-    ab<BaseEntry> walkGetCoin(@Query("goldCoin") int goldCoin);
+    Observable<BaseEntry> walkGetCoin(@Query("goldCoin") int goldCoin);
 
     // 刮刮乐中奖奖励
     @POST(ApiAddress.guaGuaLe)
-    ab<BaseEntry> guaGuaLe(@Query("goldCoin") int goldCoin);
+    Observable<BaseEntry> guaGuaLe(@Query("goldCoin") int goldCoin);
 
     // 最大刮刮乐奖励
     @POST(ApiAddress.getGuagualeMaxCoin)
-    ab<BaseEntry> getGuagualeMaxCoin();
+    Observable<BaseEntry> getGuagualeMaxCoin();
 
     //首页banner图
     @POST(ApiAddress.banner)
-    ab<ResponseBody> getBanner();
+    Observable<ResponseBody> getBanner();
 
     //获取开屏图
     @POST(ApiAddress.getSplash)
-    ab<BaseEntry<SplashResp>> getSplash();
+    Observable<BaseEntry<SplashResp>> getSplash();
 
     // 海星SDK回调
     @POST(ApiAddress.haixingReCall)
-    ab<BaseEntry<String>> haixingCallBack(@Query("type") int type,
+    Observable<BaseEntry<String>> haixingCallBack(@Query("type") int type,
                                           @Query("isSign") int isSign);
 
     @POST(ApiAddress.chongbangxinxi)
-    ab<BaseEntry<CBSortResp>> chongbangxinxi();
+    Observable<BaseEntry<CBSortResp>> chongbangxinxi();
 
     @POST(ApiAddress.tixiantaocan)
-    ab<BaseEntry<List<WithDrawResp>>> tixiantaocan();
+    Observable<BaseEntry<List<WithDrawResp>>> tixiantaocan();
 
     //余额明细
     @POST(ApiAddress.balanceDetail)
-    ab<BaseEntry<BalanceDetailResp>> getBalanceDetail(@Query("pageNum") int pageNum,
+    Observable<BaseEntry<BalanceDetailResp>> getBalanceDetail(@Query("pageNum") int pageNum,
                                                       @Query("pageSize") int pageSize);
 
     //提现申请
     @POST(ApiAddress.shenqingtixian)
-    ab<BaseEntry> shenqingWithDraw(@Query("id") int id,
+    Observable<BaseEntry> shenqingWithDraw(@Query("id") int id,
                                    @Query("payAccount") String payAccount,
                                    @Query("pageType") int pageType,
                                    @Query("accountName") String accountName);
 
     //提现记录
     @POST(ApiAddress.withdrawRecord)
-    ab<BaseEntry<List<WithDrawRecordResp>>> getWithdrawRecord(@Query("pageNum") int pageNum,
+    Observable<BaseEntry<List<WithDrawRecordResp>>> getWithdrawRecord(@Query("pageNum") int pageNum,
                                                               @Query("pageSize") int pageSize);
 
     // 金币兑换
     @POST(ApiAddress.coinDuihuan)
-    ab<BaseEntry> coinDuihuan(@Query("coinNum") int coinNum);
+    Observable<BaseEntry> coinDuihuan(@Query("coinNum") int coinNum);
 
     //绑定手机号
     @POST(ApiAddress.bindingPhone)
-    ab<BaseEntry> bindingPhone(@Query("code") String code,
+    Observable<BaseEntry> bindingPhone(@Query("code") String code,
                                @Query("phone") String phone);
 
     //绑定微信
     @POST(ApiAddress.bindingWechat)
-    ab<BaseEntry> bindingWechat(@Query("code") String code);
+    Observable<BaseEntry> bindingWechat(@Query("code") String code);
 
 // 获取访客信息
     @POST(ApiAddress.getVisitInfo)
-    ab<BaseEntry<VisitInfoResp>> getVisitInfo();
+    Observable<BaseEntry<VisitInfoResp>> getVisitInfo();
 
     @POST(ApiAddress.getFriendVisitInfo)
-    ab<BaseEntry<List<VisitDetailResp>>> getFriendDetail();
+    Observable<BaseEntry<List<VisitDetailResp>>> getFriendDetail();
 
 
 // 赚钱排行榜
     @POST(ApiAddress.moneyRank)
-    ab<BaseEntry<List<MoneyRankResp>>> getMakeMoneyRank(@Query("type") int type);
+    Observable<BaseEntry<List<MoneyRankResp>>> getMakeMoneyRank(@Query("type") int type);
 
 // 获取转化率
     @POST(ApiAddress.getConvertRate)
-    ab<BaseEntry> getConvertRate();
+    Observable<BaseEntry> getConvertRate();
 
     // 获取达人榜
     @POST(ApiAddress.getDarenbang)
-    ab<BaseEntry<List<VisitInfoResp.TalentVisitListBean>>> getDarenBang();
+    Observable<BaseEntry<List<VisitInfoResp.TalentVisitListBean>>> getDarenBang();
 
     //绑定访客码
     @POST(ApiAddress.bindingVisitCode)
-    ab<BaseEntry> bindingVisitCode(@Query("recomCode") String code);
+    Observable<BaseEntry> bindingVisitCode(@Query("recomCode") String code);
 
     // 按周数查询排名
     @POST(ApiAddress.selectByWeekNum)
-    ab<BaseEntry<List<CbLastResp>>> selectByWeekNum(@Query("weekNum") int weekNum);
+    Observable<BaseEntry<List<CbLastResp>>> selectByWeekNum(@Query("weekNum") int weekNum);
 
     // 本周排名前十
     @POST(ApiAddress.indexRankZuoTianTopTen)
-    ab<BaseEntry<List<CBRankResp>>> indexRankZuoTianTopTen();
+    Observable<BaseEntry<List<CBRankResp>>> indexRankZuoTianTopTen();
 
     // 刮刮乐信息
     @POST(ApiAddress.getMemberGuaInfo)
-    ab<BaseEntry<ScratchListResp>> getMemberGuaInfo();
+    Observable<BaseEntry<ScratchListResp>> getMemberGuaInfo();
 
     // 金币收益列表
     @POST(ApiAddress.getCoinShouyiList)
-    ab<BaseEntry<CoinsExchangeResp>> getCoinsSyList(@Query("type") int type, @Query("pageNum") int pageNum,
+    Observable<BaseEntry<CoinsExchangeResp>> getCoinsSyList(@Query("type") int type, @Query("pageNum") int pageNum,
                                                     @Query("pageSize") int pageSize);
 
     /**
@@ -183,5 +183,5 @@ public interface AllApi {
      */
     @Multipart
     @POST(ApiAddress.getVisitProfit)
-    ab<BaseEntry<List<MyRewardResp>>> getVisitProfit(@Part("type") String type);
+    Observable<BaseEntry<List<MyRewardResp>>> getVisitProfit(@Part("type") String type);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.jalvinor.bangfu.utils.AppUtil;
 import com.jalvinor.bangfu.utils.NetworkUtil;
 
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer that sends onNext to onSuccess and onError to onFailure, and swallows exceptions thrown

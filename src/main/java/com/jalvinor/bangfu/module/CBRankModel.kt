@@ -13,12 +13,12 @@ interface CBRankModel {
 
     interface View : BaseView<Presenter> {
 
-        fun setCBRespList(data: CBSortResp)
+        fun setCBRespList(data: CBSortResp?)
 
         /**
          * currentWeekNum lets the view mark which entry in the list is the current week.
          */
-        fun setLastDataList(data: List<CbLastResp>, currentWeekNum: Int)
+        fun setLastDataList(data: List<CbLastResp>?, currentWeekNum: Int)
 
         fun setCBRankData(list: List<CBRankResp>)
 

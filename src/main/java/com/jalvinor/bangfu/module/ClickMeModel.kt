@@ -11,7 +11,7 @@ interface ClickMeModel {
 
     interface View : BaseView<Presenter> {
 
-        fun setUserInfo(info: UserInfoResp)
+        fun setUserInfo(info: UserInfoResp?)
 
         fun setBannerData(data: List<BannerResp>)
 

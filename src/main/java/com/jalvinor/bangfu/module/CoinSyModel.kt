@@ -20,7 +20,7 @@ interface CoinSyModel {
 
         fun dismissDialog()
 
-        fun setUserInfo(info: UserInfoResp)
+        fun setUserInfo(info: UserInfoResp?)
     }
 
     interface Presenter {

@@ -12,7 +12,7 @@ interface MineModel {
 
     interface View : BaseView<Presenter> {
 
-        fun setUserInfo(info: UserInfoResp)
+        fun setUserInfo(info: UserInfoResp?)
 
         /**
          * isShow is passed through from getNewVersion so the view can decide whether to show the

@@ -14,7 +14,7 @@ interface SettingModel {
 
         fun dismissDialog()
 
-        fun setUserInfo(info: UserInfoResp)
+        fun setUserInfo(info: UserInfoResp?)
     }
 
     interface Presenter {

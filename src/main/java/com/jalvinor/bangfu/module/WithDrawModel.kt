@@ -11,7 +11,7 @@ interface WithDrawModel {
 
     interface View : BaseView<Presenter> {
 
-        fun setUserInfo(info: UserInfoResp)
+        fun setUserInfo(info: UserInfoResp?)
 
         fun setWithDrawTC(data: List<WithDrawResp>)
 

@@ -8,8 +8,8 @@ import com.jalvinor.bangfu.module.BalanceDetailModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import unnamed.MainThreadSchedulers
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the balance detail screen; it registers itself with the view on construction, so

@@ -8,8 +8,8 @@ import com.jalvinor.bangfu.module.BindingPhoneModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import unnamed.MainThreadSchedulers
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for binding a phone number: one call sends a verification code, the other submits the

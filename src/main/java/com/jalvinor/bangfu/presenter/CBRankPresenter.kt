@@ -10,8 +10,8 @@ import com.jalvinor.bangfu.module.CBRankModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import unnamed.MainThreadSchedulers
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the ranking screens: the previous week's ranking, yesterday's top list and the

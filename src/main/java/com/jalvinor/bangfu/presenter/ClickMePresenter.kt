@@ -14,8 +14,8 @@ import com.jalvinor.bangfu.utils.SPUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import unnamed.MainThreadSchedulers
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ClickMePresenter(private val context: Context, private val view: ClickMeModel.View):ClickMeModel.Presenter {
 

@@ -10,8 +10,8 @@ import com.jalvinor.bangfu.module.CoinSyModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import unnamed.ji
-import unnamed.tb
+import io.reactivex.schedulers.Schedulers as ji
+import io.reactivex.android.schedulers.AndroidSchedulers as tb
 
 /**
  * @instructions: 金币收益

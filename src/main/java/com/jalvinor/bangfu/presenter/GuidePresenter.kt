@@ -6,8 +6,8 @@ import com.jalvinor.bangfu.base.BaseObserver
 import com.jalvinor.bangfu.entity.resp.SplashResp
 import com.jalvinor.bangfu.module.GuideModel
 import com.jalvinor.bangfu.network.RetrofitHttp
-import unnamed.ji
-import unnamed.tb
+import io.reactivex.schedulers.Schedulers as ji
+import io.reactivex.android.schedulers.AndroidSchedulers as tb
 
 class GuidePresenter(val context: Context, val view: GuideModel.View) :
     GuideModel.Presenter {

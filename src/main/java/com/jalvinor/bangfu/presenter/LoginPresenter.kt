@@ -15,8 +15,8 @@ import com.jalvinor.bangfu.utils.ToastUtil
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
-import unnamed.ji
-import unnamed.tb
+import io.reactivex.schedulers.Schedulers as ji
+import io.reactivex.android.schedulers.AndroidSchedulers as tb
 
 /**
  * @instructions: 登录

@@ -1,5 +1,7 @@
 package com.jalvinor.bangfu.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.jalvinor.bangfu.base.BaseEntry
 import com.jalvinor.bangfu.base.BaseObserver
@@ -25,8 +27,8 @@ class MakeRankPresenter(val context: Context,
     override fun getMakeMoneyRank(type: Int) {
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().getMakeMoneyRank(type)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseEntry<List<MoneyRankResp>>>(context) {
                     override fun onSuccess(rankResps: BaseEntry<List<MoneyRankResp>>) {
                         view.dismissDialog()

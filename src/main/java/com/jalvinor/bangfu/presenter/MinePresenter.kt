@@ -1,5 +1,7 @@
 package com.jalvinor.bangfu.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.jalvinor.bangfu.R
 import com.jalvinor.bangfu.entity.resp.NewVersion
@@ -24,8 +26,8 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
     override fun bindingVisitCode(recomCode: String) {
         view.showDialog("")
         RetrofitHttp.getInstance().initRetrofit().bindingVisitCode(recomCode)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<Any>>(context) {
                     override fun onSuccess(resp: com.jalvinor.bangfu.base.BaseEntry<Any>) {
                         view.dismissDialog()
@@ -56,8 +58,8 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
             view.showDialog("")
         // The index request is always made with argument 0.
         RetrofitHttp.getInstance().initRetrofit().getIndexInfo(0)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<UserIndexInfoResp>>(context) {
                     override fun onSuccess(regEntry: com.jalvinor.bangfu.base.BaseEntry<UserIndexInfoResp>) {
                         if (isDialog)
@@ -87,8 +89,8 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
         if (isDialog)
             view.showDialog("")
         RetrofitHttp.getInstance().initRetrofit().getNewVersion()
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<NewVersion>>(context) {
                     override fun onSuccess(version: com.jalvinor.bangfu.base.BaseEntry<NewVersion>) {
                         if (isDialog)
@@ -115,8 +117,8 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
      */
     override fun getUserInfo() {
         RetrofitHttp.getInstance().initRetrofit().getUserInfo()
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<UserInfoResp>>(context) {
                     override fun onSuccess(regEntry: com.jalvinor.bangfu.base.BaseEntry<UserInfoResp>) {
                         LogUtil.d("用户信息信息成功：" + regEntry.data)
@@ -145,8 +147,8 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
     override fun haixingCallBack(type: Int, jdwtId: Int) {
         view.showDialog("")
         RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type, jdwtId)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<String>>(context) {
                     override fun onSuccess(regEntry: com.jalvinor.bangfu.base.BaseEntry<String>) {
                         view.dismissDialog()

@@ -1,5 +1,7 @@
 package com.jalvinor.bangfu.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.jalvinor.bangfu.R
 import com.jalvinor.bangfu.base.BaseEntry
@@ -25,8 +27,8 @@ class ModifyPwdPresenter(val context: Context,
     override fun getPhoneCode(phone: String) {
         view.showDialog(context.resources.getString(R.string.app_sending))
         RetrofitHttp.getInstance().initRetrofit().getPhoneCode(phone, 1)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
                     override fun onSuccess(regEntry: BaseEntry<Any>) {
                         view.dismissDialog()
@@ -54,8 +56,8 @@ class ModifyPwdPresenter(val context: Context,
     override fun modifyPwd(code: String, pwd: String) {
         view.showDialog(context.resources.getString(R.string.app_loading))
         RetrofitHttp.getInstance().initRetrofit().modifyPwd(code, pwd)
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
                     override fun onSuccess(resp: BaseEntry<Any>) {
                         view.dismissDialog()

@@ -1,5 +1,7 @@
 package com.jalvinor.bangfu.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import com.jalvinor.bangfu.base.BaseEntry
 import com.jalvinor.bangfu.base.BaseObserver
@@ -21,8 +23,8 @@ class RewardDetailPresenter(val context: Context,
     override fun getFriendVisitInfo() {
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().getFriendDetail()
-                .subscribeOn(unnamed.Schedulers.io())
-                .observeOn(unnamed.MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<BaseEntry<List<VisitDetailResp>>>(context) {
                     override fun onSuccess(resps: BaseEntry<List<VisitDetailResp>>) {
                         view.dismissDialog()

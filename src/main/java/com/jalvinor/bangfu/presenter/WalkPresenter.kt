@@ -15,8 +15,8 @@ import com.jalvinor.bangfu.utils.ToastUtil
 
 import java.util.Date
 
-import unnamed.MainThreadSchedulers
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the walk-to-earn screen; unlike the other calls here, visit info, the callback and

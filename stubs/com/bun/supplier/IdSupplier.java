@@ -1,0 +1,6 @@
+// Stand-in for the MSA OAID SDK (com.bun.*): the device's advertising-id service is not here.
+package com.bun.supplier;
+
+public interface IdSupplier {
+    String getOAID();
+}
