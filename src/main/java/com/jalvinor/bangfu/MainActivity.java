@@ -29,7 +29,6 @@ import com.jalvinor.bangfu.fragment.packet.RedPacketFragment;
 import com.jalvinor.bangfu.module.MainModel;
 import com.jalvinor.bangfu.presenter.MainPresenter;
 import com.jalvinor.bangfu.utils.AppUtil;
-import com.jalvinor.bangfu.utils.DevicedUtil;
 import com.jalvinor.bangfu.utils.LogUtil;
 import com.jalvinor.bangfu.utils.SPUtil;
 import com.jalvinor.bangfu.utils.ToastUtil;
@@ -174,6 +173,11 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding>
     }
 
     @Override
+    public void showDialog() {
+        showLoadingDialog("");
+    }
+
+    @Override
     public void dismissDialog() {
         dismissLoadingDialog();
     }
@@ -199,7 +203,7 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding>
                     } else {
                         //幂动广告初始化
                         LoginResp resp = AppUtil.getLoginResp(mContext);
-                        String devices = DevicedUtil.getDeviceId(mContext);
+                        String devices = AppUtil.getDeviceId(mContext);
                         LogUtil.d("-------初始化幂动-------->" + resp.getUser_id());
                         AdManager.getInstance(this).init(this, "YOUR_MDAD_APP_ID",
                                 resp.getUser_id() + "", "YOUR_MDAD_APP_KEY", devices, null);

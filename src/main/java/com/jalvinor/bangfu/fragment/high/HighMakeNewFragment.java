@@ -31,12 +31,12 @@ import com.jalvinor.bangfu.R;
 import com.jalvinor.bangfu.base.AppBaseFragment;
 import com.jalvinor.bangfu.databinding.FragmentHighMakeParentNewBinding;
 import com.jalvinor.bangfu.utils.AppUtil;
-import com.jalvinor.bangfu.utils.DeviceUtil;
 import com.jalvinor.bangfu.utils.MiitHelper;
 import com.jalvinor.bangfu.utils.ToastUtil;
 import com.jalvinor.bangfu.utils.UrlUtil;
 
-import unnamed.DeviceIdCallback;
+import com.jalvinor.bangfu.utils.DeviceIdCallback;
+import com.qq.e.o.utils.TInfoUtil;
 
 public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentNewBinding> {
     /**
@@ -286,7 +286,7 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
     private void setData(String adSign) {
         // Below Q the page is never loaded without an IMEI; the user is sent to this app's
         // settings screen instead.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && TextUtils.isEmpty(DeviceUtil.getIMEI(mainActivity.getApplicationContext()))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && TextUtils.isEmpty(TInfoUtil.getPhoneImei(mainActivity.getApplicationContext()))) {
             toSet();
             return;
         }
