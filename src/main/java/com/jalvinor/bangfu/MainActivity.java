@@ -231,13 +231,13 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding>
 
             if (localVersion.length > 0 && netVersion.length > 0) {
 
-                // Each dotted part is compared on its own and expects at least three numeric
-                // parts. For example, server 1.2.0 against local 1.1.5 counts as newer because 2 >
-                // 1.
-                if ((Integer.parseInt(netVersion[0]) > Integer.parseInt(localVersion[0]))
-                        || (Integer.parseInt(netVersion[1]) > Integer.parseInt(localVersion[1]))
-                        || (Integer.parseInt(netVersion[2]) > Integer.parseInt(localVersion[2]))
-                ) {
+                // Parts are compared from the left and the first one that differs decides, so
+                // server 1.0.5 against local 1.1.0 is not newer.
+                int compare = 0;
+                for (int i = 0; i < Math.min(netVersion.length, localVersion.length) && compare == 0; i++) {
+                    compare = Integer.compare(Integer.parseInt(netVersion[i]), Integer.parseInt(localVersion[i]));
+                }
+                if (compare > 0) {
                     // The dialog is shown only for a forced update. Other updates are cached
                     // silently.
                     if (newVersion.getIsStrongUpdate() == 1) {

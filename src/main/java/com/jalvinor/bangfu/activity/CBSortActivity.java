@@ -109,8 +109,13 @@ public class CBSortActivity extends AppBaseActivity<ActivityCbzLayoutBinding> im
                 }
                 break;
             case R.id.tv_num_next:
-                // The next button always reloads the current period, whatever countNum is.
-                presenter.chongbangxinxi();
+                // One period forward; from the one before the current period it reloads the current.
+                if (cbSortResp != null && countNum + 1 < cbSortResp.getDangqianqishu()) {
+                    countNum += 1;
+                    presenter.selectByWeekNum(countNum);
+                } else {
+                    presenter.chongbangxinxi();
+                }
                 break;
             case R.id.tv_woyaoCB:  // 去重榜
                 setResult(Activity.RESULT_OK, new Intent());

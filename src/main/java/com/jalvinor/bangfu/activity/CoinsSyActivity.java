@@ -118,7 +118,7 @@ public class CoinsSyActivity extends AppBaseActivity<ActivityCoinsSyBinding> imp
                 if (result != -1) {
                     //不小于
                     BigDecimal bigDecimal = new BigDecimal(infoResp.getUserInfo().getGoldCoin())
-                            .divide(new BigDecimal(respData.getCoinBili()).setScale(2));
+                            .divide(new BigDecimal(respData.getCoinBili()), 2, BigDecimal.ROUND_DOWN);
                     String price = bigDecimal.toString();
                     binding.tvDhPrice.setText("（=" + price + "元）");
                 }

@@ -138,7 +138,8 @@ public class ScratchListActivity extends AppBaseActivity<ActivityScratchListBind
 
     @Override
     public void setMaxCoin(String maxCoin) {
-        this.maxCoin = Integer.parseInt(maxCoin);
+        // The server's number comes as text such as "500.0".
+        this.maxCoin = (int) Double.parseDouble(maxCoin);
     }
 
     @Override

@@ -161,6 +161,8 @@ public class WithDrawActivity extends AppBaseActivity<ActivityExchangeWithdrawBi
             binding.etAccount.setText("");
             SPUtil.putObject(mContext,userResp);
             binding.tvCanWithdrawalsMoney.setText(NumberUtil.formatNumber(userResp.getUserInfo().getTmoney()));
+            // The mine tab shows this balance when the screen closes.
+            setResult(RESULT_OK, new Intent().putExtra("balance", userResp.getUserInfo().getTmoney()));
         }
     }
 

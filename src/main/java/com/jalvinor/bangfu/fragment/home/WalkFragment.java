@@ -38,8 +38,6 @@ import com.jalvinor.bangfu.utils.ToastUtil;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Step counting screen. It shows steps, distance and calories, and turns steps into coin bubbles
@@ -160,23 +158,11 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
                         intent.setData(Uri.parse("package:" + mainActivity.getPackageName()));
                         startActivity(intent);
                     } else {
-                        // Runs setupService every second on a timer thread, so binding and
-                        // starting are repeated for as long as the timer lives.
-                        new Timer().schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                setupService();
-                            }
-                        }, 0, 1000);
+                        setupService();
                     }
                 });
             } else {
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        setupService();
-                    }
-                }, 0, 1000);
+                setupService();
             }
         }
     }

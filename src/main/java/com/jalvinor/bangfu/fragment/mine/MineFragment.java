@@ -376,11 +376,10 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
                     UserIndexInfoResp.IndexInfoBean.JinjiejobBean rc = indexResp.getIndexInfo().getJinjiejob().get(i);
                     List<BaseNode> chList = new ArrayList<>();
                     if(rc != null){
-                        // NOVEL_IS_OPEN is written once for every advanced task, so after the loop
-                        // it reflects only the last non-null entry in the list.
+                        // NOVEL_IS_OPEN is true when any advanced task is the novel ("hlxs").
                         if("hlxs".equals(rc.getUrl())) {
                             SPUtil.setBoolean(getContext(), "NOVEL_IS_OPEN", true);
-                        }else{
+                        }else if(i == 0){
                             SPUtil.setBoolean(getContext(), "NOVEL_IS_OPEN", false);
                         }
                         chList.add(rc);
@@ -396,8 +395,8 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
             }
 
             if(indexResp.getIndexInfo().getTuijianjob() != null && indexResp.getIndexInfo().getTuijianjob().size() > 0){
-                binding.layoutRec.setVisibility(View.GONE);
-                binding.rcRecommendTask.setVisibility(View.GONE);
+                binding.layoutRec.setVisibility(View.VISIBLE);
+                binding.rcRecommendTask.setVisibility(View.VISIBLE);
                 // The recommended grid uses at most three items, matching the three-column
                 // GridLayoutManager.
                 tjAdapter.setNewInstance(indexResp.getIndexInfo().getTuijianjob().size() > 3 ? indexResp.getIndexInfo().getTuijianjob().subList(0,3) : indexResp.getIndexInfo().getTuijianjob());
