@@ -348,19 +348,12 @@ public class HXGameManager {
 
             }
 
-            // Every close starts a fresh preload, so an ad is always being cached for the next
-            // show.
+            // The caller preloads the returned object again on close (HXGameSDK).
             @Override
             public void onADClosed() {
-                //再次缓存广告
                 if (gameCallback != null) {
                     gameCallback.onADClosed();
                 }
-                // This builds a new ad object with the same arguments; the one returned earlier is
-                // not refreshed. Callers holding the old reference will not see the new ad. Each
-                // refill repeats this, and the chain only stops when loading fails or the app
-                // ends.
-                loadFullScreenAD(activity, gameCallback, adPosition);
             }
         };
         FullscreenVideoAD ad = new FullscreenVideoAD(activity, videoADListener, adPosition);
@@ -429,15 +422,12 @@ public class HXGameManager {
 
             }
 
-            // As with full-screen ads, the game is notified first and then the next reward video
-            // is preloaded. That new object is not returned to the caller.
+            // As with full-screen ads, the caller preloads the returned object again on close.
             @Override
             public void onADClosed() {
                 if (gameCallback != null) {
                     gameCallback.onADClosed();
                 }
-                //再次缓存激励视频
-                loadRewardAD(activity, gameCallback, adPosition);
             }
 
             @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.qq.e.o.d.a.gadrrq;
-import com.qq.e.o.d.a.gdrrq;
-import com.qq.e.o.d.a.glnurrq;
-import com.qq.e.o.d.a.gnurrq;
-import com.qq.e.o.d.m.gl;
+import com.qq.e.o.d.a.GameAdRequest;
+import com.qq.e.o.d.a.GameReportRequest;
+import com.qq.e.o.d.a.GameEventRequest;
+import com.qq.e.o.d.a.GameDataRequest;
+import com.qq.e.o.d.m.GameLog;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.utils.TInfoUtil;
 import com.qq.e.o.utils.Utils;
@@ -23,7 +23,7 @@ public class HXGameReport {
      * Fills the device, channel and app fields common to every report. Callers then set only their
      * request-specific fields.
      */
-    public static void buildGameLog(Context context, gl gameLog) {
+    public static void buildGameLog(Context context, GameLog gameLog) {
         try {
             gameLog.setHm(Build.PRODUCT);
             gameLog.setHt(Build.MODEL);
@@ -92,7 +92,7 @@ public class HXGameReport {
      */
 
     public static void reportGameAdDataRec(Context context, int gameId, int adPos, int adType, String orderId) {
-        gadrrq req = new gadrrq();
+        GameAdRequest req = new GameAdRequest();
         buildGameLog(context, req);
         req.setGd(gameId);  //小游戏id
         req.setAps(adPos);//广告位置
@@ -109,7 +109,7 @@ public class HXGameReport {
      * @param interfaceType 界面类型
      */
     public static void reportGameDataRec(Context context, int gameName, int interfaceType) {
-        gdrrq req = new gdrrq();
+        GameReportRequest req = new GameReportRequest();
         buildGameLog(context, req);
         req.setGd(gameName);//游戏标识
         req.setUt(interfaceType);
@@ -122,7 +122,7 @@ public class HXGameReport {
     public static void reportGameListNewUser(Context context) {
         // The report is sent only on the first call for the list; later calls do nothing.
         if (isGameNewUser(context, 1, 0)) {
-            glnurrq req = new glnurrq();
+            GameEventRequest req = new GameEventRequest();
             buildGameLog(context, req);
             HttpUtils.sendGameListNewUserRecReq(req, null);
         }
@@ -135,7 +135,7 @@ public class HXGameReport {
     public static void reportGameNewUser(Context context, int gameId) {
         // Same one-time rule, counted separately for each gameId.
         if (isGameNewUser(context, 2, gameId)) {
-            gnurrq req = new gnurrq();
+            GameDataRequest req = new GameDataRequest();
             buildGameLog(context, req);
             req.setGd(gameId);
             HttpUtils.sendGameNewUserRecReq(req, null);

@@ -193,7 +193,7 @@ public class GameSignActivity extends HXBaseActivity {
 
         scrollView.setOnScrollChanged(new HXScrollView.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged(int x, int y, int oldx, int oldy) {
+            public void onScrollChanged2(int x, int y, int oldx, int oldy) {
                 // Above 150 px of scroll, the title bar and the view behind it switch from
                 // transparent to solid, so the title stays readable over scrolled content. Both
                 // views always change together.
@@ -235,7 +235,7 @@ public class GameSignActivity extends HXBaseActivity {
             public void onClick(View v) {
                 // 1003 is the record type passed for this screen. The store screen passes 1001 for
                 // its own records.
-                RecordActivityLauncher.launch(GameSignActivity.this, 1003);
+                GameRecordActivity.launch(GameSignActivity.this, 1003);
             }
         });
         // Only the unsigned label is clickable. requestSignConfig hides it once today's state is
@@ -308,14 +308,14 @@ public class GameSignActivity extends HXBaseActivity {
         findViewById(Utils.getIdByName(this, "tv_make_coin")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(GameSignActivity.this, MakeCoinActivity.class));
+                startActivity(new Intent(GameSignActivity.this, DailyTaskActivity.class));
             }
         });
 
         findViewById(Utils.getIdByName(this, "tv_game_challenge")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(GameSignActivity.this, ChallengeActivity.class));
+                startActivity(new Intent(GameSignActivity.this, GameChallengeActivity.class));
             }
         });
 
@@ -337,14 +337,14 @@ public class GameSignActivity extends HXBaseActivity {
         findViewById(Utils.getIdByName(this, "tv_more_task")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(GameSignActivity.this, MakeCoinActivity.class));
+                startActivity(new Intent(GameSignActivity.this, DailyTaskActivity.class));
             }
         });
 
         findViewById(Utils.getIdByName(this, "tv_more_challenge")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(GameSignActivity.this, ChallengeActivity.class));
+                startActivity(new Intent(GameSignActivity.this, GameChallengeActivity.class));
             }
         });
 

@@ -116,14 +116,14 @@ public class GameStoreActivity extends HXBaseActivity {
             @Override
             public void onClick(View v) {
                 // 1001 selects the exchange record type. The sign screen passes 1003.
-                RecordActivityLauncher.launch(GameStoreActivity.this, 1001);
+                GameRecordActivity.launch(GameStoreActivity.this, 1001);
             }
         });
 
         makeCoinText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(GameStoreActivity.this, MakeCoinActivity.class));
+                startActivity(new Intent(GameStoreActivity.this, DailyTaskActivity.class));
             }
         });
     }

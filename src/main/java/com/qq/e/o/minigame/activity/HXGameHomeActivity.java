@@ -25,7 +25,7 @@ import com.qq.e.o.minigame.data.model.Hxms;
 import com.qq.ads.core.minigame.dialog.BindPhoneDialog;
 import com.qq.e.o.minigame.interfaces.GameInitCallback;
 import com.qq.e.o.minigame.interfaces.GameNativeAdCompleteCallback;
-import com.qq.e.o.m.search.ChallengeActivity;
+import com.qq.e.o.m.search.GameChallengeActivity;
 import com.qq.e.o.m.search.GameSearchActivity;
 import com.qq.e.o.m.search.GameSignActivity;
 import com.qq.e.o.m.search.LuckyActivity;
@@ -132,7 +132,7 @@ public class HXGameHomeActivity extends HXBaseActivity {
 				}
 				int listSize = list.size();
 				// 在每两个分区之间插入一个空的广告位分区
-				for (int z = listSize; z > 1; z--) {
+				for (int z = listSize - 1; z >= 1; z--) {
 					Hxms s = new Hxms();
 					s.setGs(new ArrayList<Gs>());
 					s.setStyle(6);
@@ -180,7 +180,7 @@ public class HXGameHomeActivity extends HXBaseActivity {
 		findViewById(Utils.getIdByName(HXGameHomeActivity.this, "tv_game_challenge")).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(HXGameHomeActivity.this, ChallengeActivity.class));
+				startActivity(new Intent(HXGameHomeActivity.this, GameChallengeActivity.class));
 			}
 		});
 		findViewById(Utils.getIdByName(HXGameHomeActivity.this, "tv_sign")).setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class HXGameWebActivity extends AppCompatActivity {
 			HXGameSDK.gameId = getIntent().getIntExtra("id", 0);
 		}
 		List<Gs> list = HXGameSDK.getInstance().recentGameList;
-		if (list != null && list.size() > 0) {
+		if (list != null) {
 			Gs recent = new Gs();
 			recent.setGd(HXGameSDK.gameId);
 			recent.setGu(gameUrl);
@@ -113,9 +113,6 @@ public class HXGameWebActivity extends AppCompatActivity {
 		settings.setBuiltInZoomControls(true);
 		settings.setLoadWithOverviewMode(true);
 		settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-		String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath();
-		settings.setAppCachePath(cacheDirPath);
-		settings.setAppCacheEnabled(true);
 		settings.setDomStorageEnabled(true);
 		CookieManager cookieManager = CookieManager.getInstance();
 		cookieManager.setAcceptCookie(true);
@@ -272,6 +269,7 @@ public class HXGameWebActivity extends AppCompatActivity {
 	}
 
 	private void startActiveTimer() {
+		stopActiveTimer();
 		activeTimer = new Timer();
 		activeTimer.schedule(new TimerTask() {
 			@Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.o.m.search.GameMoreActivity;
-import com.qq.e.o.minigame.data.model.GameSection;
+import com.qq.e.o.minigame.data.model.Hxms;
 import com.qq.e.o.utils.Utils;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ import java.util.List;
 public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    public List<GameSection> sections;
+    public List<Hxms> sections;
     public List<FrameLayout> nativeContainers = new ArrayList<>();
 
-    public SectionAdapter(@NonNull Context context, List<GameSection> sections) {
+    public SectionAdapter(@NonNull Context context, List<Hxms> sections) {
         this.context = context;
         this.sections = sections == null ? new ArrayList<>() : sections;
     }
@@ -43,7 +43,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        GameSection section = sections.get(position);
+        Hxms section = sections.get(position);
         // The style value is used directly as the view type, so the values 1 to 5 must line up
         // with the branches in onCreateViewHolder.
         return section.getStyle();
@@ -78,7 +78,7 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        GameSection section = sections.get(position);
+        Hxms section = sections.get(position);
         // games is a raw List because each sub-adapter takes it as its own item list. The "more"
         // buttons pass the full list on, not the capped subList.
         List games = section.getGs();
@@ -106,10 +106,10 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((Type2ViewHolder) holder).subList1.setAdapter(topAdapter);
 
             // The second list is only set when there are more than three games. Its end index is
-            // capped at 11, so with 20 games it takes indices 4 to 10.
+            // capped at 11, so with 20 games it takes indices 3 to 10.
             if (games.size() > 3) {
                 size = games.size() > 11 ? 11 : games.size();
-                CategoryAdapter adapter = new CategoryAdapter(context, games.subList(4, size));
+                CategoryAdapter adapter = new CategoryAdapter(context, games.subList(3, size));
                 ((Type2ViewHolder) holder).subList2.setAdapter(adapter);
             }
         } else if (holder instanceof Type3ViewHolder) {

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialAD;
 import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
-import com.qq.e.o.m.search.hxgca;
-import com.qq.e.o.m.search.hxgla;
-import com.qq.e.o.m.search.hxgna;
-import com.qq.e.o.m.search.hxgpa;
-import com.qq.e.o.m.search.hxgsea;
-import com.qq.e.o.m.search.hxgsia;
+import com.qq.e.o.m.search.GameChallengeActivity;
+import com.qq.e.o.m.search.LuckyActivity;
+import com.qq.e.o.m.search.NewGameActivity;
+import com.qq.e.o.m.search.PersonalCenterActivity;
+import com.qq.e.o.m.search.GameSearchActivity;
+import com.qq.e.o.m.search.GameSignActivity;
 import com.qq.e.o.minigame.HXGameSDK;
 import com.qq.e.o.minigame.adapter.RecentGameAdapter;
 import com.qq.e.o.minigame.adapter.SectionAdapter;
@@ -138,7 +138,7 @@ public class HXGameHomeFragment extends Fragment {
                     dialog.setCancelable(false);
                     dialog.show();
                 } else {
-                    startActivity(new Intent(context, hxgpa.class));
+                    startActivity(new Intent(context, PersonalCenterActivity.class));
                 }
             }
         });
@@ -146,35 +146,35 @@ public class HXGameHomeFragment extends Fragment {
         searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(context, hxgsea.class));
+                startActivity(new Intent(context, GameSearchActivity.class));
             }
         });
         root.findViewById(Utils.getIdByName(context, "tv_game_challenge")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // game challenge
-                startActivity(new Intent(context, hxgca.class));
+                startActivity(new Intent(context, GameChallengeActivity.class));
             }
         });
         root.findViewById(Utils.getIdByName(context, "tv_sign")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // sign
-                startActivity(new Intent(context, hxgsia.class));
+                startActivity(new Intent(context, GameSignActivity.class));
             }
         });
         root.findViewById(Utils.getIdByName(context, "tv_lucky")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // lucky
-                startActivity(new Intent(context, hxgla.class));
+                startActivity(new Intent(context, LuckyActivity.class));
             }
         });
         root.findViewById(Utils.getIdByName(context, "tv_new_game")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // new game
-                startActivity(new Intent(context, hxgna.class));
+                startActivity(new Intent(context, NewGameActivity.class));
             }
         });
         root.findViewById(Utils.getIdByName(context, "tv_retry")).setOnClickListener(new View.OnClickListener() {
@@ -251,9 +251,8 @@ public class HXGameHomeFragment extends Fragment {
                 if (gameSectionList != null && gameSectionList.size() > 1) {
                     final int size = gameSectionList.size();
                     // Inserting from the end keeps earlier indices valid. With 3 sections A,B,C:
-                    // insert at 3 then 2 gives A,B,ad,C,ad; slots go after every section except
-                    // the first.
-                    for (int i = size; i > 1; i--) {
+                    // insert at 2 then 1 gives A,ad,B,ad,C.
+                    for (int i = size - 1; i >= 1; i--) {
                         Hxms gameSection = new Hxms();
                         gameSection.setGs(new ArrayList<Gs>());
                         // Style 6 marks an empty section that the adapter fills with a native ad
