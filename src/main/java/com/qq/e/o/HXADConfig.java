@@ -1,6 +1,6 @@
 package com.qq.e.o;
 
-import com.qq.e.o.d.m.aics;
+import com.qq.e.o.d.m.AdPositionItem;
 import com.qq.e.o.data.model.AdConfig;
 
 import java.util.Map;
@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public class HXADConfig {
     public static AdConfig adConfig;
-    public static Map<Integer, aics> aicsMap;
-    public static Map<Integer, aics> gadsMap;
-    public static Map<Integer, aics> nadsMap;
+    public static Map<Integer, AdPositionItem> aicsMap;
+    public static Map<Integer, AdPositionItem> gadsMap;
+    public static Map<Integer, AdPositionItem> nadsMap;
     public static Map<String, String> rewardParams;
     public static String OA_ID = "";
     /**

@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.qq.e.o.HXADConfig;
-import com.qq.e.o.net.model.AdCrashRequest;
-import com.qq.e.o.d.a.AdLogReq;
+import com.qq.e.o.d.a.AdCrashRequest;
 import com.qq.e.o.d.a.AdSlotRequest;
 import com.qq.e.o.d.a.GameAdRequest;
 import com.qq.e.o.d.a.GameDataRequest;
@@ -16,6 +15,7 @@ import com.qq.e.o.d.a.MessageCode;
 import com.qq.e.o.d.a.RequestEnvelope;
 import com.qq.e.o.d.a.ScvTerminalRequest;
 import com.qq.e.o.d.a.TerminalRequest;
+import com.qq.e.o.d.m.AdLog;
 import com.qq.e.o.ad.model.H5ConfigReq;
 import com.qq.e.o.game.data.HXADGameListReq;
 import com.qq.e.o.minigame.data.api.GameBindPhoneReq;
@@ -133,7 +133,7 @@ public class HttpUtils {
         sendReq(adH5Url, 105002, req, callback);
     }
 
-    public static void sendAdLogReq(AdLogReq req, HttpUtilsCallback callback) {
+    public static void sendAdLogReq(AdLog req, HttpUtilsCallback callback) {
         sendReq(adLogUrl, 101002, req, callback);
     }
 

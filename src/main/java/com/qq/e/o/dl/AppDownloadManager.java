@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.qq.e.o.d.m.api;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.dl.dl.MyDownloadService;
-import com.qq.e.o.ad.model.dl;
+import com.qq.e.o.ad.model.AppDownloadInfo;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.JsonUtil;
 import com.qq.e.o.utils.MD5;
@@ -150,9 +150,9 @@ public class AppDownloadManager {
 
                 @Override
                 public void onGranted(List<String> deniedPermission) {
-                    dl appDownloadInfo = null;
+                    AppDownloadInfo appDownloadInfo = null;
                     try {
-                        appDownloadInfo = JsonUtil.parseObject(dlJSON, dl.class);
+                        appDownloadInfo = JsonUtil.parseObject(dlJSON, AppDownloadInfo.class);
                     }catch (Exception e){
                         ILog.p(e);
                     }
@@ -184,9 +184,9 @@ public class AppDownloadManager {
 
                     @Override
                     public void onGranted() {
-                        dl appDownloadInfo = null;
+                        AppDownloadInfo appDownloadInfo = null;
                         try {
-                            appDownloadInfo = JsonUtil.parseObject(dlJSON, dl.class);
+                            appDownloadInfo = JsonUtil.parseObject(dlJSON, AppDownloadInfo.class);
                         }catch (Exception e){
                             ILog.p(e);
                         }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.bun.miitmdid.core.JLibrary;
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.HXADManager;
-import com.qq.e.o.d.a.acp;
-import com.qq.e.o.d.a.acq;
-import com.qq.e.o.d.m.aics;
+import com.qq.e.o.d.a.AdConfigResponse;
+import com.qq.e.o.d.a.ScvTerminalRequest;
+import com.qq.e.o.d.m.AdPositionItem;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.HttpUtilsCallback;
 import com.qq.e.o.utils.ILog;
@@ -32,13 +32,13 @@ public class HXSdk {
      * Rebuilds all three lookup maps from scratch on every call, so a null list leaves its map
      * empty rather than keeping entries from an earlier configuration.
      */
-    public static void config2Map(List<aics> aics, List<aics> nads, List<aics> gads) {
+    public static void config2Map(List<AdPositionItem> aics, List<AdPositionItem> nads, List<AdPositionItem> gads) {
         HXADConfig.aicsMap = new HashMap<>();
         HXADConfig.nadsMap = new HashMap<>();
         HXADConfig.gadsMap = new HashMap<>();
         if (aics != null) {
             for (int i = 0; i < aics.size(); i++) {
-                aics adConfigItem = aics.get(i);
+                AdPositionItem adConfigItem = aics.get(i);
                 int aptInt = adConfigItem.getApt();
                 // type 4 entries are keyed by the type followed by their iat value
                 if (4 == aptInt) {
@@ -52,7 +52,7 @@ public class HXSdk {
         }
         if (nads != null) {
             for (int i = 0; i < nads.size(); i++) {
-                aics adConfigItem = nads.get(i);
+                AdPositionItem adConfigItem = nads.get(i);
                 int aptInt = adConfigItem.getApt();
                 if (4 == aptInt) {
                     int iat = adConfigItem.getIat();
@@ -65,7 +65,7 @@ public class HXSdk {
         }
         if (gads != null) {
             for (int i = 0; i < gads.size(); i++) {
-                aics adConfigItem = gads.get(i);
+                AdPositionItem adConfigItem = gads.get(i);
                 int aptInt = adConfigItem.getApt();
                 if (4 == aptInt) {
                     int iat = adConfigItem.getIat();
@@ -142,7 +142,7 @@ public class HXSdk {
         Utils.setString(ctx, "YV92X2No", ch_id);
         Utils.setString(ctx, "YV92X2Nw", cp_id);
         HXADConfig.INIT_STATE = 1;
-        acq scvTerminalRequest = new acq();
+        ScvTerminalRequest scvTerminalRequest = new ScvTerminalRequest();
         scvTerminalRequest.setTerminalInfo(TInfoUtil.getTInfo(ctx));
         scvTerminalRequest.setScv(Utils.cap());
         HttpUtils.sendAdConfigReq(scvTerminalRequest, new HttpUtilsCallback() {
@@ -150,11 +150,12 @@ public class HXSdk {
             public void onFailed(int req_code, Throwable e) {
                 ILog.e("onFailed reqCode: " + req_code);
                 HXADConfig.INIT_STATE = -1;
+                if (initCallback != null) initCallback.initComplete();
             }
 
             @Override
             public void onSuccess(int req_code, String adConfigJson) {
-                acp adConfigResponse = JsonUtil.parseConfigResp(adConfigJson);
+                AdConfigResponse adConfigResponse = JsonUtil.parseConfigResp(adConfigJson);
                 if (adConfigResponse != null) {
                     // A non-null response still counts as initialized even when its result code
                     // signals an error. In that case only AD_OPEN is switched off.
@@ -171,11 +172,10 @@ public class HXSdk {
                     if (HXADConfig.ERR_CODE != 0) {
                         HXADConfig.AD_OPEN = false;
                     }
-                    // The callback fires only on a parsed response, so callers are not notified
-                    // when the request fails.
                     if (initCallback != null) initCallback.initComplete();
                 } else {
                     HXADConfig.INIT_STATE = -1;
+                    if (initCallback != null) initCallback.initComplete();
                 }
             }
         });

@@ -1,14 +1,15 @@
 package com.qq.e.o.ads.v2.base;
 
 import android.content.Context;
-import android.util.SparseArray;
 
 import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.ads.v2.InitCallback;
 import com.qq.e.o.d.a.TerminalRequest;
-import com.qq.e.o.d.m.ai;
-import com.qq.e.o.d.m.aics;
+import com.qq.e.o.d.m.AdInfo2;
+import com.qq.e.o.d.m.AdPositionItem;
+
+import java.util.Map;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.model.TInfo;
 import com.qq.e.o.utils.ILog;
@@ -32,7 +33,7 @@ public abstract class BaseAD {
         }
 
         int iType = type;
-        SparseArray<aics> ads;
+        Map<Integer, AdPositionItem> ads;
         // Component 2 always reads gadsMap, whatever IS_NOVEL says.
         if (component == 2) {
             ads = HXADConfig.gadsMap;
@@ -49,7 +50,7 @@ public abstract class BaseAD {
             // example, type 4 with adStyle 3 gives key 43, and adStyle 12 gives key 412.
             type = Integer.parseInt("" + type + adStyle);
         }
-        aics aics = ads.get(type);
+        AdPositionItem aics = ads == null ? null : ads.get(type);
         // iType keeps the unmodified type because type may have been overwritten above. A type 4
         // entry is rejected unless its iat matches the requested style.
         if (aics == null || (4 == iType && aics.getIat() != adStyle)) {
@@ -82,11 +83,11 @@ public abstract class BaseAD {
         HttpUtils.sendAdReq(req, null);
     }
 
-    public abstract void handleAdInfo(aics aics, String oid);
+    public abstract void handleAdInfo(AdPositionItem aics, String oid);
 
     public abstract void handleAdReqError(int errCode, String errMsg);
 
-    public void addAll(aics aics) {
+    public void addAll(AdPositionItem aics) {
         if (aics.getAcls() == null || aics.getAcls().isEmpty()) {
             ILog.i("ad resp error");
             return;
@@ -97,8 +98,8 @@ public abstract class BaseAD {
         mADTask = new ArrayDeque<>(aics.getAcls().size());
         // If serialization fails partway, the entries already offered stay in the queue.
         try {
-            for (List<ai> list : aics.getAcls()) {
-                for (ai adInfo : list) {
+            for (List<AdInfo2> list : aics.getAcls()) {
+                for (AdInfo2 adInfo : list) {
                     String s = JsonUtil.toJSON(adInfo);
                     ILog.i("aiString : " + s);
                     mADTask.offer(s);
@@ -112,7 +113,7 @@ public abstract class BaseAD {
     /**
      * Unlike addAll, this queues one JSON string per inner list rather than one per entry.
      */
-    public void addAll2(aics aics) {
+    public void addAll2(AdPositionItem aics) {
         if (aics.getAcls() == null || aics.getAcls().isEmpty()) {
             ILog.i("ad resp error");
             return;
@@ -120,7 +121,7 @@ public abstract class BaseAD {
         ILog.i("make ad add all aics.getAcls().size() =  " + aics.getAcls().size());
         mADTask = new ArrayDeque<>(aics.getAcls().size());
         try {
-            for (List<ai> list : aics.getAcls()) {
+            for (List<AdInfo2> list : aics.getAcls()) {
                 String s = JsonUtil.toJSON(list);
                 ILog.i("aiString : " + s);
                 mADTask.offer(s);
@@ -150,14 +151,16 @@ public abstract class BaseAD {
                 TInfo tinfo = TInfoUtil.getTInfo(context);
                 HXSdk.initSDK(context, tinfo.getCh(), tinfo.getCid());
             }
-            // Only one callback is held. A later call replaces it, so only the last pending
+            // Only one callback is held, so a later call chains the earlier one and every pending
             // caller's request runs.
+            final InitCallback earlier = HXSdk.initCallback;
             HXSdk.initCallback = new InitCallback() {
                 @Override
                 public void initComplete() {
                     // The callback is cleared before setInfo, so one init completion triggers it
                     // only once.
                     HXSdk.initCallback = null;
+                    if (earlier != null) earlier.initComplete();
                     setInfo(context, type, adStyle, component);
                 }
             };

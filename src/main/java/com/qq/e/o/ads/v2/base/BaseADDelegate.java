@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.qq.e.o.HXADConfig;
-import com.qq.e.o.d.a.ad;
+import com.qq.e.o.d.m.AdLog;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.game.GameReport;
 import com.qq.e.o.game.HXADGameH5;
@@ -31,7 +31,7 @@ public abstract class BaseADDelegate {
     public void adReq(Context context, int platform, int adType, String oId) {
         ILog.i("ad request adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
-        ad al = buildAdLogReq(context, platform, adType, oId, null, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
         al.setAct(1);
         HttpUtils.sendAdLogReq(al, null);
         // Component 2 also sends each event to both game reporters, tagged with the current game
@@ -47,7 +47,7 @@ public abstract class BaseADDelegate {
     public void adShow(Context context, int platform, int adType, String oId) {
         ILog.i("ad show adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
-        ad al = buildAdLogReq(context, platform, adType, oId, null, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
         al.setAct(2);
         HttpUtils.sendAdLogReq(al, null);
         if (componentType == 2) {
@@ -61,7 +61,7 @@ public abstract class BaseADDelegate {
     public void adClick(Context context, int platform, int adType, String oId) {
         ILog.i("ad click adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
-        ad al = buildAdLogReq(context, platform, adType, oId, null, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
         al.setAct(3);
         HttpUtils.sendAdLogReq(al, null);
         if (componentType == 2) {
@@ -75,7 +75,7 @@ public abstract class BaseADDelegate {
     public void adError(Context context, int platform, int adType, String oId, String error) {
         ILog.i("ad error adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId + " | error : " + error);
-        ad al = buildAdLogReq(context, platform, adType, oId, error, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, error, null);
         al.setAct(4);
         HttpUtils.sendAdLogReq(al, null);
         if (componentType == 2) {
@@ -90,7 +90,7 @@ public abstract class BaseADDelegate {
         ILog.i("ad video reward adPlatform : " + platform + " | posType : " + adType + " | orderId : "
                 + oId);
         // Only this event passes the global reward parameters into the log request.
-        ad al = buildAdLogReq(context, platform, adType, oId, null, HXADConfig.rewardParams);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, HXADConfig.rewardParams);
         al.setAct(7);
         HttpUtils.sendAdLogReq(al, null);
         // The log request uses act 7 here, but the game reports use code 6, the same code as video
@@ -107,7 +107,7 @@ public abstract class BaseADDelegate {
     public void adVideoComplete(Context context, int platform, int adType, String oId) {
         ILog.i("ad video complete adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
-        ad al = buildAdLogReq(context, platform, adType, oId, null, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
         al.setAct(6);
         HttpUtils.sendAdLogReq(al, null);
         if (componentType == 2) {
@@ -122,7 +122,7 @@ public abstract class BaseADDelegate {
     public void adVideoCached(Context context, int platform, int adType, String oId) {
         ILog.i("ad video cached adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
-        ad al = buildAdLogReq(context, platform, adType, oId, null, null);
+        AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
         al.setAct(5);
         HttpUtils.sendAdLogReq(al, null);
         if (componentType == 2) {
@@ -133,7 +133,7 @@ public abstract class BaseADDelegate {
         }
     }
 
-    private ad buildAdLogReq(Context context, int adPlatform, int posType, String orderId,
+    private AdLog buildAdLogReq(Context context, int adPlatform, int posType, String orderId,
         String errorCode, Map<String, String> rewardMap) {
         // The position type follows the same precedence as the ad request. Novel mode gives 8, and
         // component 2 gives 9, overriding novel mode.
@@ -145,7 +145,7 @@ public abstract class BaseADDelegate {
             iAds = 9;
         }
 
-        ad al = new ad();
+        AdLog al = new AdLog();
         // If reading any device field fails, all three fields fall back together to empty values
         // and a bare "android".
         try {
@@ -163,7 +163,7 @@ public abstract class BaseADDelegate {
         al.setEi(imei);
         String imsi = TInfoUtil.getIMSI(context);
         al.setSi(imsi);
-        String nt = TInfoUtil.getNetworkType(context);
+        int nt = TInfoUtil.getNetworkType(context);
         al.setNt(nt);
         String packageName = Utils.getString(context, "YV92X2FwcF9wa2c=");
         // The stored package value is preferred. The context's own package is used only when that

@@ -8,8 +8,8 @@ import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
 import com.qq.e.o.ads.v2.pi.IBannerAD;
-import com.qq.e.o.d.m.ai;
-import com.qq.e.o.d.m.aics;
+import com.qq.e.o.d.m.AdInfo2;
+import com.qq.e.o.d.m.AdPositionItem;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.JsonUtil;
 import com.qq.e.o.utils.RunUtil;
@@ -100,7 +100,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
             cancelCountDown();
             return false;
         }
-        ai[] ais = (ai[]) JsonUtil.parseArray(adResp, ai.class);
+        AdInfo2[] ais = (AdInfo2[]) JsonUtil.parseArray(adResp, AdInfo2.class);
         if (null == ais) {
             cancelCountDown();
             return false;
@@ -271,7 +271,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
     }
 
     @Override
-    public void handleAdInfo(aics adConfigItem, String order_id) {
+    public void handleAdInfo(AdPositionItem adConfigItem, String order_id) {
         // Parsing and delegate creation run off the main thread. Delegate callbacks post back to
         // it.
         new Thread(new Runnable() {

@@ -9,7 +9,7 @@ import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
 import com.qq.e.o.ads.v2.pi.ISplashAD;
 import com.qq.e.o.d.m.AdInfo2;
-import com.qq.e.o.d.m.AdResponse;
+import com.qq.e.o.d.m.AdPositionItem;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.JsonUtil;
 
@@ -175,7 +175,7 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
     }
 
     @Override
-    public void handleAdInfo(AdResponse response, String id) {
+    public void handleAdInfo(AdPositionItem response, String id) {
         addAll(response);
         mAdType = response.getApt();
         mOrderId = id;

@@ -7,7 +7,7 @@ import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
 import com.qq.e.o.ads.v2.pi.IFullscreenVideoAD;
 import com.qq.e.o.d.m.AdInfo2;
-import com.qq.e.o.d.m.AdResponse;
+import com.qq.e.o.d.m.AdPositionItem;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.JsonUtil;
 import com.qq.e.o.utils.RunUtil;
@@ -156,7 +156,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
     }
 
     @Override
-    public void handleAdInfo(final AdResponse response, final String id) {
+    public void handleAdInfo(final AdPositionItem response, final String id) {
         // Parsing and delegate creation run off the main thread. State changes from callbacks are
         // later posted to the main thread.
         new Thread(new Runnable() {

@@ -15,7 +15,7 @@ import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.pi.IBannerAD;
-import com.qq.e.o.d.m.ai;
+import com.qq.e.o.d.m.AdInfo2;
 import com.qq.e.o.utils.DisplayUtil;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.RunUtil;
@@ -44,7 +44,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
             destroy();
         }
     };
-    public BDBannerADDelegate(ai adInfo, int adType, int index, int adHeight, String orderId,
+    public BDBannerADDelegate(AdInfo2 adInfo, int adType, int index, int adHeight, String orderId,
         Activity activity, final ViewGroup container, BannerADListener adListener
         , int adIndex) {
         super(adInfo, index, activity, container, adListener, adIndex);
@@ -153,7 +153,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
         }
     }
 
-    private void handleAdInfo(ai adInfo, int adType, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         if (adInfo.getSdt() != 2) {
             handleAdReqError();
             return;
@@ -162,7 +162,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
         handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(ai adInfo, int adType, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }

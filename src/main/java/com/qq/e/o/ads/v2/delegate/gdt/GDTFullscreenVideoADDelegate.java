@@ -161,15 +161,10 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
 
     }
 
-    /**
-     * Completion also reports a close to the listener. A later onADClosed from the SDK would
-     * report it a second time.
-     */
     @Override public void onVideoComplete() {
         if (!isAdDestroy && mActivity != null) {
             if (null != mADListener) {
                 mADListener.onVideoComplete();
-                mADListener.onADClosed();
             }
             adVideoComplete(mActivity.getApplicationContext(), 0,
                     7, mOrderId);

@@ -49,6 +49,8 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     public AQuery mAQuery;
     public ZTRewardVideoAdInfo mZTRewardVideoAdInfo;
     public static HashMap<String, Activity> mActivityMap = new HashMap<>();
+    // only the delegate whose video is on screen takes the player's broadcasts
+    public boolean mShowing;
 
     public H5RewardVideoADDelegate(AdInfo2 adInfo, int adType, int adNum, String orderId, Activity activity, RewardVideoADListener listener, int adIndex) {
         super(activity, adInfo, adNum, orderId, listener, adIndex);
@@ -72,6 +74,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        mShowing = true;
         goToVideoActivity(activity);
         onADShow();
     }
@@ -316,7 +319,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                     @Override
                     public void callback(String url, File file, AjaxStatus ajaxStatus) {
                         if (file != null) {
-                            mZTRewardVideoAdInfo.getVideo().setVideo_url(url);
+                            mZTRewardVideoAdInfo.getVideo().setVideo_url(file.getAbsolutePath());
                             onVideoCached();
                         } else {
                             cantCreateVideoCache();
@@ -364,7 +367,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         public void onReceive(Context context, Intent intent) {
 
             String action = intent.getAction();
-            if (TextUtils.isEmpty(action)) {
+            if (!mShowing || TextUtils.isEmpty(action)) {
                 return;
             }
 

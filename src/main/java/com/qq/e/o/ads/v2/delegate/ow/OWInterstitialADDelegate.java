@@ -128,12 +128,13 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
     }
 
-    /**
-     * The ready signal only stops the timer; the listener hears nothing until the ad is exposed.
-     */
     @Override
     public void onAdReady() {
         cancelCountDown();
+        if (!isAdDestroy && mADListener != null) {
+            mADListener.onSuccess(mAdIndex);
+            mADListener.onADReceive();
+        }
     }
 
     @Override

@@ -1,11 +1,11 @@
-package com.qq.e.o.s.i.u;
+package com.qq.e.o.device;
 
 /**
  * 所报送的设备数据
  *
  */
 
-public class ti {
+public class DeviceInfo {
 
     /**
      * This is a plain holder with public fields and matching accessors. No value is checked or

@@ -1,0 +1,326 @@
+package com.qq.e.o.ads.v2.ads.interstitial;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import com.qq.e.o.ads.v2.base.BaseAD;
+import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.ads.v2.manager.ADFactory;
+import com.qq.e.o.ads.v2.pi.IInterstitialAD;
+import com.qq.e.o.d.m.AdInfo2;
+import com.qq.e.o.d.m.AdPositionItem;
+import com.qq.e.o.utils.ILog;
+import com.qq.e.o.utils.JsonUtil;
+import com.qq.e.o.utils.RunUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.Locale;
+
+/**
+ * 插屏广告：每组广告并行加载，按优先级展示第一个成功的
+ */
+public class InterstitialAD extends BaseAD implements InterstitialADListener {
+    public int mAdType;
+    public Activity mActivity;
+    public InterstitialADListener mADListener;
+    public WeakReference<Activity> mActivityWeakReference;
+    public String mOrderId;
+
+    // per-ad load state: 0 waiting, 1 loaded, 2 failed, 3 dropped
+    public int[] adStates;
+    public IInterstitialAD iInterstitialAD;
+    public IInterstitialAD[] iInterstitialADs;
+
+    public InterstitialAD(Activity activity, InterstitialADListener adListener, int component_type) {
+        super();
+        this.i_component_type = component_type;
+        if (null == activity) {
+            ILog.e(String.format(Locale.getDefault(), "params error,activity=%s", activity));
+            return;
+        }
+        ILog.i("InterstitialAD  construction");
+        mActivityWeakReference = new WeakReference<>(activity);
+        mADListener = adListener;
+    }
+
+    private boolean activityNotNull() {
+        mActivity = mActivityWeakReference.get();
+        if (null == mActivity) {
+            handleWhenError(7, 200012, "InterstitialAD's activity null.");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Five-second overall deadline for the load. When it expires, failure is reported once and the
+     * listener is nulled, so any later present or click callbacks are not delivered.
+     */
+    public CountDownTimer mCountDownTimer = new CountDownTimer(5000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+        @Override
+        public void onFinish() {
+            if (mADListener != null) {
+                ILog.e(String.format(Locale.getDefault(), "InterstitialAD onFailed code=%s, msg=%s", 200004, "time out."));
+                mADListener.onFailed(7, new AdError(200004, "time out."));
+                mADListener = null;
+            }
+        }
+    };
+
+    private void cancelCountDown() {
+        mCountDownTimer.cancel();
+    }
+
+    public void loadAD() {
+        if (activityNotNull()) {
+            mCountDownTimer.start();
+            fetchADParams(mActivity.getApplicationContext(), 2, -1, i_component_type);
+        }
+    }
+
+    /**
+     * Takes the next queued response and builds one delegate per entry. It returns false when the
+     * queue is exhausted or the response does not parse, and in those cases it stops the timer.
+     */
+    private boolean makeAD() {
+        String adResp = poll();
+        ILog.i("make next adResp ：" + adResp);
+        if (null == adResp) {
+            cancelCountDown();
+            return false;
+        }
+        AdInfo2[] ais = JsonUtil.parseArray(adResp, AdInfo2.class);
+        if (null == ais) {
+            cancelCountDown();
+            return false;
+        }
+        // The state array is replaced together with the delegates, so every state starts at 0
+        // (waiting) for the new batch.
+        iInterstitialADs = new IInterstitialAD[ais.length];
+        adStates = new int[ais.length];
+        try {
+            for (int i = 0; i < ais.length; i++) {
+                iInterstitialADs[i] = ADFactory.getInterstitialADDelegate(ais[i], mAdType, i, mOrderId, mActivityWeakReference.get(), this, i_component_type);
+            }
+        } catch (Exception e) {
+            ILog.p(e);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onSuccess(final int adIndex) {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                cancelCountDown();
+                adStates[adIndex] = 1;
+                // A success makes every lower-priority ad unnecessary, so those ads are destroyed
+                // no matter whether this one is shown now.
+                for (int i = adIndex + 1; i < iInterstitialADs.length; i++) {
+                    adStates[i] = 3;
+                    if (iInterstitialADs[i] != null) {
+                        iInterstitialADs[i].destroy();
+                        iInterstitialADs[i] = null;
+                    }
+                }
+                // Show only if every higher-priority ad has already failed. Otherwise wait, since
+                // a higher one may still succeed. For example, with three ads, if index 1 loads
+                // while index 0 is still waiting, the states become [0,1,3] and nothing is shown
+                // yet.
+                if (adIndex > 0) {
+                    for (int i = adIndex - 1; i >= 0; i--) {
+                        if (adStates[i] != 2) {
+                            return;
+                        }
+                    }
+                }
+                iInterstitialAD = iInterstitialADs[adIndex];
+                showAD();
+            }
+        });
+    }
+
+    @Override
+    public void onFailed(final int adIndex, final AdError adError) {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                // Late failures from dropped ads must not change the outcome.
+                if (adStates[adIndex] == 3) {
+                    return;
+                }
+                adStates[adIndex] = 2;
+                ILog.e(String.format(Locale.getDefault(), "onFailed index=%d code=%s, msg=%s", adIndex, adError.getErrorCode(), adError.getErrorMsg()));
+                // A failure matters only when it leaves this index as the first ad still in
+                // contention.
+                if (adIndex > 0) {
+                    for (int i = adIndex - 1; i >= 0; i--) {
+                        if (adStates[i] != 2) {
+                            return;
+                        }
+                    }
+                }
+                // Pass the turn down the priority order. Continuing the example: when index 0 then
+                // fails, index 1 is found loaded and shown. A waiting ad ends the search, since it
+                // may still succeed.
+                for (int i = adIndex + 1; i < adStates.length; i++) {
+                    if (adStates[i] == 0) {
+                        return;
+                    } else if (adStates[i] == 1) {
+                        iInterstitialAD = iInterstitialADs[i];
+                        showAD();
+                        break;
+                    }
+                }
+                // Only when the whole batch has failed is the next queued response tried. If none
+                // remains, the last error is reported.
+                boolean goToNext = true;
+                for (int i = 0; i < adStates.length; i++) {
+                    if (adStates[i] != 2) {
+                        goToNext = false;
+                        break;
+                    }
+                }
+                if (goToNext) {
+                    if (!makeAD()) {
+                        clear();
+                        cancelCountDown();
+                        handleWhenError(adIndex, adError.getErrorCode(), adError.getErrorMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onADReceive() {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (activityNotNull() && null != mADListener) {
+                    mADListener.onADReceive();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onADExposure() {
+        cancelCountDown();
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (activityNotNull() && null != mADListener) {
+                    mADListener.onADExposure();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onADClicked() {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (activityNotNull() && null != mADListener) {
+                    mADListener.onADClicked();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onADClosed() {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (activityNotNull() && null != mADListener) {
+                    mADListener.onADClosed();
+                }
+            }
+        });
+    }
+
+    private void handleWhenError(final int adIndex, final int errCode, final String errMsg) {
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (null != mADListener) {
+                    mADListener.onFailed(adIndex, new AdError(errCode, errMsg));
+                }
+            }
+        });
+    }
+
+    private void showAD() {
+        // Cleared before showing, so no further queued responses are tried once an ad is chosen.
+        clear();
+        cancelCountDown();
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (activityNotNull()) {
+                    if (iInterstitialAD != null) {
+                        iInterstitialAD.showAD();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void handleAdInfo(AdPositionItem adConfigItem, String order_id) {
+        // Parsing and delegate creation run off the main thread. Delegate callbacks post back to
+        // it.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                addAll2(adConfigItem);
+                mAdType = adConfigItem.getApt();
+                mOrderId = order_id;
+                if (!makeAD()) {
+                    // Any failure here is reported with index 7, the same index used for the
+                    // timeout and the missing-activity errors.
+                    handleAdReqError(200003, "get ad info error.");
+                }
+            }
+        }).start();
+    }
+
+    // error handle
+    @Override
+    public void handleAdReqError(final int errCode, final String errMsg) {
+        cancelCountDown();
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (null != mADListener) {
+                    mADListener.onFailed(7, new AdError(errCode, errMsg));
+                }
+            }
+        });
+    }
+
+    public void destroy() {
+        // Stops the timer and drops the activity reference first, so no timeout or callback
+        // reaches a destroyed screen. The shown delegate is then destroyed on the main thread.
+        clear();
+        cancelCountDown();
+        mActivity = null;
+        mActivityWeakReference.clear();
+        RunUtil.get().mainThread().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (iInterstitialAD != null) {
+                    iInterstitialAD.destroy();
+                }
+            }
+        });
+    }
+}

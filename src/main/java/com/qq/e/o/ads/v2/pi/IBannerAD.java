@@ -1,0 +1,9 @@
+package com.qq.e.o.ads.v2.pi;
+
+public interface IBannerAD {
+    void loadAD();
+
+    void showAD();
+
+    void destroy();
+}
