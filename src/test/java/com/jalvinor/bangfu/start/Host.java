@@ -1,0 +1,276 @@
+package com.jalvinor.bangfu.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the phone's part for the app under Robolectric: starts the launcher activity, starts the
+ * activities the app asks for, delivers results, finishes and resumes, and lets a user tap, type,
+ * swipe and press back. Used by the start tool and by the screens' tests.
+ */
+public class Host {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> startIntents = new ArrayList<>();
+    private CharSequence lastToast;
+
+    /** Starts the activity the manifest names as launcher, as the phone's home screen does. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        return start(main.setClassName(app, info.activityInfo.name));
+    }
+
+    /** Starts an activity of the app with the given intent and runs what it started in turn. */
+    public Activity start(Intent intent) {
+        open(intent);
+        settle();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (Exception e) {
+            System.out.println("  (outside the app: " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        startIntents.add(intent);
+    }
+
+    /** Lets the app run: main looper tasks, background replies, started and finished activities. */
+    public void settle() {
+        for (int quiet = 0, i = 0; quiet < 12 && i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    System.out.println("  (outside the app: " + next + ")");
+                    continue;
+                }
+                open(next);
+                changed = true;
+            }
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                Activity activity = stack.get(k).get();
+                if (activity.isFinishing()) {
+                    finish(k);
+                    changed = true;
+                }
+            }
+            quiet = changed ? 0 : quiet + 1;
+            sleep(50);
+        }
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        Intent startIntent = startIntents.remove(index);
+        Activity activity = controller.get();
+        boolean wasTop = index == stack.size();
+        controller.pause().stop().destroy();
+        if (index > 0 && wasTop) {
+            ActivityController<? extends Activity> below = stack.get(index - 1);
+            shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            below.restart().resume();
+        }
+    }
+
+    /** Waits for this many seconds of the app's time (timers, countdowns) and of real time (replies). */
+    public void waitFor(double seconds) {
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        }
+        settle();
+    }
+
+    /** Taps the visible view with this id name, in the open dialog first, then on the screen. */
+    public void tap(String idName) {
+        find(idName).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        settle();
+    }
+
+    /** Swipes a pager one page on: "left" shows the next page, "right" the previous one. */
+    public void swipe(String idName, String direction) {
+        ViewPager pager = (ViewPager) find(idName);
+        pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(direction) ? 1 : -1));
+        settle();
+    }
+
+    /** Presses the back key, on the open dialog if there is one. */
+    public void back() {
+        Dialog dialog = openDialog();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (dialog != null) {
+                dialog.dispatchKeyEvent(event);
+            } else {
+                top().dispatchKeyEvent(event);
+            }
+        }
+        settle();
+    }
+
+    /** Plays the WeChat app: hands WXEntryActivity the reply to its log-in request, with this code. */
+    public void wechat(String code) {
+        Activity entry = start(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.errCode = 0;
+        ((IWXAPIEventHandler) entry).onResp(resp);
+        settle();
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = openDialog();
+        View view = dialog == null ? null : findVisible(dialog.getWindow().getDecorView(), id);
+        if (view == null) {
+            view = findVisible(top().getWindow().getDecorView(), id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no visible view with id " + idName + " on " + top().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private static View findVisible(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findVisible(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public Dialog openDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a user sees now: the screen, then the open dialog and a new toast. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), out);
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+            out.add("[dialog]");
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            out.add("[toast] " + toast);
+            lastToast = toast;
+        }
+        return out;
+    }
+
+    private void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence text = tv.getText().length() > 0 || !(v instanceof EditText) ? tv.getText() : "(" + tv.getHint() + ")";
+            if (text.length() > 0) {
+                String id = v.getId() > 0 && v.isClickable() ? app.getResources().getResourceEntryName(v.getId()) + ": " : "";
+                out.add(id + text);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes the screen (and the open dialog over it) to a PNG file. */
+    public void screenshot(File file) {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawARGB(100, 0, 0, 0);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
