@@ -111,7 +111,6 @@ public class CpaWebModel {
         shareInfoBuilder.setPackageName(getValueByKey(uri, "package_name"));
         shareInfoBuilder.setType(getValueByKey(uri, "type"));
         shareInfoBuilder.setPriceDeep(getValueByKey(uri, "price_deep"));
-        shareInfoBuilder.setActivities(getValueByKey(uri, "activities"));
         return shareInfoBuilder;
     }
 

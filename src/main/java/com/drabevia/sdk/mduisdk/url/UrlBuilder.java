@@ -73,7 +73,7 @@ public class UrlBuilder {
         if (cpatype == 1){
             url = AdManager.isTest ? "http://testad.adplatform.example/api/ads/applist?token="+token : "http://ad.adplatform.example/api/ads/applist?token="+token;
         }else{
-            url = AdManager.isTest ? "http://testad.adplatform.example/api/ads/getsignlist?token="+token : "http://ad.adplatform.example/api/ads/getsignlist?token="+token;
+            url = AdManager.isTest ? "http://" + CryptoConfig.testHost + "/api/ads/getsignlist?token="+token : "http://ad.adplatform.example/api/ads/getsignlist?token="+token;
         }
         JSONObject extra = new JSONObject();
         try {
