@@ -3,7 +3,7 @@ package com.pw.us;
 /**
  * Callbacks for one interstitial ad, from loading through download, install, display and closing.
  */
-public interface IInterstitialAdListener {
+public interface IInterstitialAdListener extends IAdListener {
 
   /**
    * When the interstitial is loaded successfully.

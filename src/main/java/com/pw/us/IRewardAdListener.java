@@ -3,7 +3,7 @@ package com.pw.us;
 /**
  * Reward ad callbacks; like the interstitial listener, plus onVideoComplete and onRewarded.
  */
-public interface IRewardAdListener {
+public interface IRewardAdListener extends IAdListener {
 
   public void onLoaded(Setting currentAdSetting);
 

@@ -54,21 +54,21 @@ public class AdLoadController {
         if (adCallback == null) {
             adCallback = new NativeAdCallback() {
                 @Override
-                public void onAd() {
+                public void onShow() {
                     DebugLog.logEmpty();
                     if (CollectionUtils.isNotEmpty(adListeners)) {
                         for (NativeAdCallback listener : adListeners) {
-                            listener.onAd();
+                            listener.onShow();
                         }
                     }
                 }
 
                 @Override
-                public void onAd(NativeUnifiedADData data) {
+                public void onClick(NativeUnifiedADData data) {
                     DebugLog.logEmpty();
                     if (CollectionUtils.isNotEmpty(adListeners)) {
                         for (NativeAdCallback listener : adListeners) {
-                            listener.onAd(data);
+                            listener.onClick(data);
                         }
                     }
                 }

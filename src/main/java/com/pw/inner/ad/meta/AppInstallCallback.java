@@ -32,13 +32,13 @@ public class AppInstallCallback implements Page.Listener {
                 NativeAdController.getLayoutType(outer.controller),
                 0,
                 outer.setting.getUuid(),
-                String.valueOf(outer.setting.getAdType()), outer.bidPrice,
+                String.valueOf(outer.setting.getAdType()), outer.position,
                 2,
-                AdMetaHelper.getAdTypeCode(outer.info),
+                AdMetaHelper.getAdTypeCode(outer.metaInfo),
                 "",
                 "",
-                -1, outer.adData.getPkgName(),
-                outer.adData.getTitle(), outer.adData.getImageUrl(), "", 0, 0);
+                -1, outer.adInfo.getPkgName(),
+                outer.adInfo.getTitle(), outer.adInfo.getImageUrl(), "", 0, 0);
         // The reward listener is optional, so it is called only when one is set.
         if (outer.setting.getIRewardAdListener() != null) {
             outer.setting.getIRewardAdListener().onInstalled(appName, pkgName);

@@ -13,7 +13,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**
  * Click and exposure callbacks for a native ad shown inside a Page; the shown array is shared with
- * the creator so it can read the flag after onAdShown.
+ * the creator so it can read the flag after onShow.
  */
 public class NativeClickListener implements NativeAdCallback {
     public final NativeAdController controller;
@@ -52,14 +52,14 @@ public class NativeClickListener implements NativeAdCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onShow() {
         DebugLog.logMessage("珊瑚原生组装视频:onAdShow");
         // Only index 0 is used; the caller must pass an array of length at least 1.
         shown[0] = true;
     }
 
     @Override
-    public void onAdClicked(NativeUnifiedADData data) {
+    public void onClick(NativeUnifiedADData data) {
         DebugLog.logMessage("珊瑚原生组装视频:onAdClick");
         // A click already handled by the web layer returns early so the landing page and click
         // event are not fired twice.
@@ -78,6 +78,6 @@ public class NativeClickListener implements NativeAdCallback {
 
         // Reads the first meta info, so adMetaInfos must hold at least one entry when a click
         // arrives or get(0) throws.
-        new NotificationTask(loadController.adMetaInfos.get(0).title, AdMetaHelper.getPackageName(loadController.adMetaInfos.get(0))).show();
+        new NotificationTask(loadController.adMetaInfos.get(0).title, AdMetaExtras.getPackageName(loadController.adMetaInfos.get(0))).show();
     }
 }

@@ -144,7 +144,7 @@ public class NativeDownloadListener implements AdEventListener {
         ActionReporter.reportTaskState(dataHolder.getTaskKey(), 2, 0, null);
         AppConfig config = ConfigManager.getInstance().getConfig();
         // Checks after the configured delay (in seconds) whether the installed app has been activated
-        ThreadUtil.postDelayed(new DelayedInstallCheck(this, packageName, path), config.getActiveCheckDelay() * 1000);
+        ThreadUtil.runInBackground(new DelayedInstallCheck(this, packageName, path), config.getActiveCheckDelay() * 1000);
     }
 
     @Override

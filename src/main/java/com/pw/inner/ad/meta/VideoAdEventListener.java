@@ -11,7 +11,7 @@ import com.pw.inner.base.config.ConfigManager;
 import com.pw.inner.base.stat.ReportBuilder;
 import com.pw.inner.base.stat.StatReporter;
 import com.pw.inner.base.util.DebugLog;
-import com.pw.inner.base.util.StringUtil;
+import com.pw.inner.base.util.StringUtils;
 import com.pw.inner.base.util.ThreadUtil;
 import com.pw.inner.base.util.touch.DownloadState;
 import com.pw.us.Setting;
@@ -107,7 +107,7 @@ public class VideoAdEventListener implements AdEventListener {
 
         // The server reward report is sent only when rewards are enabled in config and a user id
         // is set; the local onRewarded callback fires either way.
-        if (ConfigManager.getInstance().getAppConfig().isRewardEnabled() && StringUtil.hasText(setting.getUserId())) {
+        if (ConfigManager.getInstance().getAppConfig().isRewardEnabled() && StringUtils.isNotEmpty(setting.getUserId())) {
             new ReportBuilder()
                     .withUrl(dataHolder.getUrl())
                     .withSourceType(sourceType)

@@ -133,7 +133,7 @@ public class HttpClient {
      * it has no special characters here.
      */
     public static String forceHttps(String url) {
-        if (StringUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return url;
         }
         return url.replaceAll("http://", "https://");
@@ -205,7 +205,7 @@ public class HttpClient {
      * static field afterwards.
      */
     public static String getUserAgent() {
-        if (StringUtil.isEmpty(userAgent)) {
+        if (StringUtils.isEmpty(userAgent)) {
             userAgent = System.getProperty("http.agent");
         }
         return userAgent;

@@ -27,7 +27,7 @@ public class IoUtil {
     }
 
     public static final void assertNotEmpty(String input) {
-        if (StringUtil.isEmpty(input)) {
+        if (StringUtils.isEmpty(input)) {
             throw new ValidationException(2, "assertNotEmpty(string) fail.");
         }
     }
