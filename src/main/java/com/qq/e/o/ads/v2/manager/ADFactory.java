@@ -24,6 +24,9 @@ import com.qq.e.o.ads.v2.delegate.ow.OWFullscreenVideoADDelegate;
 import com.qq.e.o.ads.v2.delegate.ow.OWInterstitialADDelegate;
 import com.qq.e.o.ads.v2.delegate.ow.OWRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.delegate.ow.OWSplashADDelegate;
+import com.qq.e.o.ads.v2.delegate.plb.PLBInterstitialADDelegate;
+import com.qq.e.o.ads.v2.delegate.plb.PLBRewardVideoADDelegate;
+import com.qq.e.o.ads.v2.delegate.plb.PLBSplashADDelegate;
 import com.qq.e.o.ads.v2.pi.IBannerAD;
 import com.qq.e.o.ads.v2.pi.IFullscreenVideoAD;
 import com.qq.e.o.ads.v2.pi.IInterstitialAD;
@@ -44,6 +47,8 @@ public class ADFactory {
                 return new BDSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
             case 5:
                 return new OWSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
+            case 15:
+                return new PLBSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
             default:
                 throw unsupported(adInfo);
         }
@@ -75,6 +80,8 @@ public class ADFactory {
                 return new BDInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             case 5:
                 return new OWInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
+            case 15:
+                return new PLBInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             default:
                 throw unsupported(adInfo);
         }
@@ -111,6 +118,8 @@ public class ADFactory {
                 return new BDRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             case 5:
                 return new OWRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
+            case 15:
+                return new PLBRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             default:
                 throw unsupported(adInfo);
         }
