@@ -1,0 +1,229 @@
+package com.qq.e.o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.google.gson.JsonParser;
+import com.jalvinor.bangfu.utils.HxSDKUtil;
+import com.qq.e.o.ads.v2.HXSdk;
+import com.qq.e.o.ads.v2.ads.nativ.NativeAD;
+import com.qq.e.o.ads.v2.ads.splash.SplashAD;
+import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
+import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
+import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
+import com.qq.e.o.ads.v2.delegate.ow.OWSplashADDelegate;
+import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.data.HttpUtils;
+import com.qq.e.o.data.HttpUtilsCallback;
+import com.qq.e.o.data.model.TInfo;
+import com.qq.e.o.dl.dl.MyDownloadService;
+import com.qq.e.o.h5.H5Manager;
+import com.qq.e.o.minigame.HXGameManager;
+import com.qq.e.o.minigame.data.api.GameInitReq;
+import com.qq.e.o.minigame.interfaces.GameFullscreenVideoCallback;
+import com.qq.e.o.web.BridgeWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.AdServer;
+import server.GameServer;
+
+/**
+ * The ad SDK as the app and the mini-games call it, against the ad server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdSdkTest {
+    private static String config;
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+    private FrameLayout container;
+
+    @Before
+    public void setUp() {
+        String base = AdServer.start();
+        if (config == null) config = AdServer.data.get("config").toString();
+        AdServer.data.add("config", JsonParser.parseString(config));
+        HttpUtils.adUrl = base + "ad";
+        HttpUtils.adLogUrl = base + "log";
+        HttpUtils.adH5Url = base + "105002";
+        HttpUtils.adZTUrl = base + "105001";
+        HXADConfig.INIT_STATE = 0;
+        HXADConfig.ERR_CODE = 0;
+        HXADConfig.aicsMap = HXADConfig.gadsMap = HXADConfig.nadsMap = null;
+        HXSdk.initCallback = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    private void initSdk() {
+        HXSdk.initSDK(RuntimeEnvironment.getApplication(), "ch", "cp", false);
+        waitFor(() -> HXADConfig.INIT_STATE == 2);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private SplashAD splash() {
+        return new SplashAD(activity, container, new SplashADListener() {
+            public void onADPresent() { events.add("present"); }
+            public void onADClicked() { events.add("clicked"); }
+            public void onADSkip() { events.add("skip"); }
+            public void onADTimeOver() { events.add("timeOver"); }
+            public void onNoAD(AdError adError) { events.add("noAD " + adError.getErrorCode()); }
+        });
+    }
+
+    private HxSDKUtil.HxVideoListener videoListener() {
+        return new HxSDKUtil.HxVideoListener() {
+            public void onPreload() { events.add("preload"); }
+            public void onADClosed() { events.add("closed"); }
+            public void onFailed() { events.add("failed"); }
+        };
+    }
+
+    private GameFullscreenVideoCallback gameCallback() {
+        return new GameFullscreenVideoCallback() {
+            public void onSuccess() { events.add("success"); }
+            public void onFailed(int code, AdError error) { events.add("failed"); }
+            public void onClicked() { events.add("clicked"); }
+            public void onADShow() { events.add("show"); }
+            public void onADClosed() { events.add("closed"); }
+        };
+    }
+
+    @Test
+    public void splashFetchesTheConfigAndHandsOn() {
+        HXSdk.initSDK(RuntimeEnvironment.getApplication(), "ch", "cp", false);
+        splash();
+        waitFor(() -> events.contains("timeOver"));
+        assertEquals("[present, timeOver]", events.toString());
+        assertTrue(AdServer.hits.contains("ad 101001"));
+        assertTrue(AdServer.hits.contains("log 101002"));
+    }
+
+    @Test
+    public void splashWaterfallTakesTheNextPositionAfterNoFill() {
+        AdServer.data.getAsJsonObject("config").getAsJsonArray("aics").get(0).getAsJsonObject()
+                .getAsJsonArray("acls").get(0).getAsJsonArray().get(0).getAsJsonObject().addProperty("adpi", "nofill");
+        initSdk();
+        SplashAD splashAD = splash();
+        waitFor(() -> events.contains("skip"));
+        assertTrue(splashAD.mSplashAD instanceof OWSplashADDelegate);
+    }
+
+    @Test
+    public void failedConfigEndsInNoAdAndFailed() {
+        HttpUtils.adUrl = AdServer.start() + "missing";
+        HXSdk.initSDK(RuntimeEnvironment.getApplication(), "ch", "cp", false);
+        splash();
+        HxSDKUtil.getHxRewardVideoAD(activity, videoListener()).preloadAD();
+        waitFor(() -> events.size() == 2);
+        assertTrue(events.contains("noAD 8"));
+        assertTrue(events.contains("failed"));
+    }
+
+    @Test
+    public void rewardVideoIsPreloadedShownAndClosed() {
+        initSdk();
+        RewardVideoAD videoAD = HxSDKUtil.getHxRewardVideoAD(activity, videoListener());
+        videoAD.preloadAD();
+        waitFor(videoAD::isPreloaded);
+        videoAD.showAD(activity);
+        waitFor(() -> events.contains("closed"));
+        assertEquals("[preload, closed]", events.toString());
+    }
+
+    @Test
+    public void fullscreenVideoClosesOnceBackToItsCaller() {
+        initSdk();
+        FullscreenVideoAD videoAD = HxSDKUtil.getHxFullscreenVideo(activity, videoListener());
+        videoAD.preloadAD();
+        waitFor(videoAD::isPreloaded);
+        videoAD.showAD(activity);
+        waitFor(() -> events.contains("closed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[preload, closed]", events.toString());
+    }
+
+    @Test
+    public void nativeAdIsShownInItsContainer() {
+        initSdk();
+        // Robolectric binds services only to a binder it is given (the ad engine binds the download service)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, MyDownloadService.class),
+                Robolectric.setupService(MyDownloadService.class).onBind(null));
+        NativeAD[] nativeAD = new NativeAD[1];
+        nativeAD[0] = HxSDKUtil.getHxNativeAD(activity, container, 0, 0, 9, new HxSDKUtil.HxNativeListener() {
+            public void onPreload() { events.add("preload"); nativeAD[0].showAD(); }
+            public void onADClosed() { events.add("closed"); }
+        });
+        nativeAD[0].preloadAD();
+        // the H5 page's part: it reports ready and answers loadAd and showAd with success
+        waitFor(() -> H5Manager.get().getWebView() != null && AdServer.hits.contains("105002 105002")
+                && H5Manager.get().getWebView().mHandlers.containsKey("noriceBridgeSuccess"));
+        BridgeWebView webView = H5Manager.get().getWebView();
+        BridgeWebView.Bridge page = (BridgeWebView.Bridge) shadowOf(webView).getJavascriptInterface("HXBridge");
+        page.send("noriceBridgeSuccess", "{\"success\":true}", "");
+        for (String handler : new String[]{"loadAd", "showAd"}) {
+            waitFor(() -> shadowOf(webView).getLastLoadedUrl().contains("\"" + handler + "\""));
+            page.response("cb_" + webView.mCallbackId, "{\"success\":true}");
+        }
+        waitFor(() -> container.getChildCount() == 1);
+        assertEquals("[preload]", events.toString());
+        assertEquals(webView.getParent(), ((FrameLayout) container.getChildAt(0)));
+    }
+
+    @Test
+    public void bannerAndInterstitialAreShownForTheMiniGames() {
+        initSdk();
+        HXGameManager.getInstance().loadBannerAD(activity, container, 0, gameCallback(), 2);
+        waitFor(() -> container.getChildCount() == 1);
+        assertTrue(events.contains("success"));
+        events.clear();
+        HXGameManager.getInstance().showInsertAD(activity, gameCallback(), 2);
+        waitFor(() -> events.contains("closed"));
+        assertEquals("[success, show, closed]", events.toString());
+    }
+
+    @Test
+    public void gameRequestMakesTheDesRoundTrip() {
+        HttpUtils.gameUrl = GameServer.start() + "game";
+        GameInitReq req = new GameInitReq();
+        req.setTerminalInfo(new TInfo());
+        HttpUtils.sendGameInitReq(req, new HttpUtilsCallback() {
+            public void onSuccess(int code, String body) { events.add(body); }
+            public void onFailed(int code, Throwable e) { events.add("failed"); }
+        });
+        waitFor(() -> !events.isEmpty());
+        assertTrue(events.get(0), events.get(0).contains("\"userId\":\"u"));
+    }
+}
