@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonParser;
@@ -18,6 +21,7 @@ import com.qq.e.o.ads.v2.ads.splash.SplashAD;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
+import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.delegate.ow.OWSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.data.HttpUtils;
@@ -28,6 +32,8 @@ import com.qq.e.o.h5.H5Manager;
 import com.qq.e.o.minigame.HXGameManager;
 import com.qq.e.o.minigame.data.api.GameInitReq;
 import com.qq.e.o.minigame.interfaces.GameFullscreenVideoCallback;
+import com.qq.e.o.simpl.VideoActivity;
+import com.qq.e.o.utils.Utils;
 import com.qq.e.o.web.BridgeWebView;
 
 import org.junit.Before;
@@ -36,8 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -212,6 +223,49 @@ public class AdSdkTest {
         HXGameManager.getInstance().showInsertAD(activity, gameCallback(), 2);
         waitFor(() -> events.contains("closed"));
         assertEquals("[success, show, closed]", events.toString());
+    }
+
+    @Test
+    public void hxRewardVideoPlaysInItsScreenAndRewardsTheShowingAdOnly() {
+        AdServer.data.getAsJsonObject("config").getAsJsonArray("aics").get(5).getAsJsonObject()
+                .add("acls", JsonParser.parseString("[[{\"sdt\":1,\"ai\":\"hx-app\",\"adpi\":\"hx-reward\"}]]"));
+        initSdk();
+        RewardVideoAD shown = new RewardVideoAD(activity, rewardListener("shown "));
+        RewardVideoAD other = new RewardVideoAD(activity, rewardListener("other "));
+        shown.preloadAD();
+        other.preloadAD();
+        waitFor(() -> events.contains("shown cached") && events.contains("other cached"));
+        shown.showAD(activity);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        String video = JsonParser.parseString(intent.getStringExtra(VideoActivity.ZT_AD_INFO)).getAsJsonObject()
+                .getAsJsonObject("video").get("video_url").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        SurfaceView surface = player.get().mSurfaceView;
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        for (int second = 0; second < 6; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        player.get().customPopWindow.getPopupWindow().getContentView()
+                .findViewById(Utils.getIdByName(player.get(), "pop_close")).performClick();
+        player.destroy();
+        waitFor(() -> events.contains("shown closed"));
+        assertEquals("[shown cached, other cached, shown reward, shown closed]", events.toString());
+    }
+
+    private RewardVideoADListener rewardListener(String name) {
+        return (RewardVideoADListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RewardVideoADListener.class}, (proxy, method, args) -> {
+                    String event = method.getName().equals("onVideoCached") ? "cached"
+                            : method.getName().equals("onReward") ? "reward"
+                            : method.getName().equals("onADClosed") ? "closed"
+                            : method.getName().equals("onFailed") ? "failed " + ((AdError) args[1]).getErrorCode() : null;
+                    if (event != null) events.add(name + event);
+                    return null;
+                });
     }
 
     @Test
