@@ -8,8 +8,6 @@ import com.qq.e.o.ads.v2.InitCallback;
 import com.qq.e.o.d.a.TerminalRequest;
 import com.qq.e.o.d.m.AdInfo2;
 import com.qq.e.o.d.m.AdPositionItem;
-
-import java.util.Map;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.model.TInfo;
 import com.qq.e.o.utils.ILog;
@@ -19,6 +17,7 @@ import com.qq.e.o.utils.Utils;
 
 import java.util.ArrayDeque;
 import java.util.List;
+import java.util.Map;
 
 public abstract class BaseAD {
 
