@@ -218,7 +218,7 @@ public class AdSdkTest {
         initSdk();
         HXGameManager.getInstance().loadBannerAD(activity, container, 0, gameCallback(), 2);
         waitFor(() -> container.getChildCount() == 1);
-        assertTrue(events.contains("success"));
+        assertEquals("[success]", events.toString());
         events.clear();
         HXGameManager.getInstance().showInsertAD(activity, gameCallback(), 2);
         waitFor(() -> events.contains("closed"));
@@ -235,6 +235,7 @@ public class AdSdkTest {
         shown.preloadAD();
         other.preloadAD();
         waitFor(() -> events.contains("shown cached") && events.contains("other cached"));
+        events.clear();
         shown.showAD(activity);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -253,7 +254,7 @@ public class AdSdkTest {
                 .findViewById(Utils.getIdByName(player.get(), "pop_close")).performClick();
         player.destroy();
         waitFor(() -> events.contains("shown closed"));
-        assertEquals("[shown cached, other cached, shown reward, shown closed]", events.toString());
+        assertEquals("[shown reward, shown closed]", events.toString());
     }
 
     private RewardVideoADListener rewardListener(String name) {

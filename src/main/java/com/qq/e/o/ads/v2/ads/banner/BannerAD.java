@@ -205,17 +205,11 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
         });
     }
 
+    // Delegates report present when their ad arrives; the caller hears it once the chosen ad is
+    // shown (showAD).
     @Override
     public void onADPresent() {
         cancelCountDown();
-        RunUtil.get().mainThread().execute(new Runnable() {
-            @Override
-            public void run() {
-                if (activityNotNull() && null != mADListener) {
-                    mADListener.onADPresent();
-                }
-            }
-        });
     }
 
     @Override
@@ -264,6 +258,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
                 if (activityNotNull()) {
                     if (iBannerAD != null) {
                         iBannerAD.showAD();
+                        if (null != mADListener) mADListener.onADPresent();
                     }
                 }
             }

@@ -54,8 +54,8 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     public H5RewardVideoADDelegate(AdInfo2 adInfo, int adType, int adNum, String orderId, Activity activity, RewardVideoADListener listener, int adIndex) {
         super(activity, adInfo, adNum, orderId, listener, adIndex);
-        handleAdInfo(adInfo, adType);
         mAQuery = new AQuery(activity);
+        handleAdInfo(adInfo, adType);
         regADListenerReceiver(activity);
     }
 
