@@ -1,8 +1,15 @@
 package com.jalvinor.bangfu.start;
 
+import com.drabevia.sdk.mduisdk.AdManager;
+import com.drabevia.sdk.mduisdk.CryptoConfig;
 import com.jalvinor.bangfu.api.ApiAddress;
+import com.qq.e.o.data.HttpUtils;
+
+import java.net.URI;
 
 import server.AppServer;
+import server.GameServer;
+import server.MdServer;
 
 /**
  * Starts the stand-in servers of stubs/server on this machine and points the code's own address
@@ -14,5 +21,8 @@ public class LocalServers {
         String app = AppServer.start();
         ApiAddress.api = app;
         ApiAddress.h5Api = app.substring(0, app.length() - 1);
+        HttpUtils.gameUrl = GameServer.start() + "game";
+        AdManager.isTest = true;
+        CryptoConfig.testHost = URI.create(MdServer.start()).getAuthority();
     }
 }
