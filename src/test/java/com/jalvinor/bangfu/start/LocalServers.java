@@ -7,6 +7,7 @@ import com.qq.e.o.data.HttpUtils;
 
 import java.net.URI;
 
+import server.AdServer;
 import server.AppServer;
 import server.GameServer;
 import server.MdServer;
@@ -21,6 +22,11 @@ public class LocalServers {
         String app = AppServer.start();
         ApiAddress.api = app;
         ApiAddress.h5Api = app.substring(0, app.length() - 1);
+        String ad = AdServer.start();
+        HttpUtils.adUrl = ad + "ad";
+        HttpUtils.adLogUrl = ad + "log";
+        HttpUtils.adH5Url = ad + "105002";
+        HttpUtils.adZTUrl = ad + "105001";
         HttpUtils.gameUrl = GameServer.start() + "game";
         AdManager.isTest = true;
         CryptoConfig.testHost = URI.create(MdServer.start()).getAuthority();
