@@ -20,11 +20,11 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import unnamed.DensityUtil2;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
-import unnamed.TabNavigatorAdapter;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class HighMakeFragment extends AppBaseFragment<FragmentHighMakeParentBinding> {
 
@@ -67,7 +67,7 @@ public class HighMakeFragment extends AppBaseFragment<FragmentHighMakeParentBind
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // 0.6 makes the selected tab scroll to 60% of the navigator width rather than the centre.
         commonNavigator.setScrollPivotX(0.6f);
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -77,14 +77,14 @@ public class HighMakeFragment extends AppBaseFragment<FragmentHighMakeParentBind
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Sizes are in dp and converted to pixels, so a 25 dp line is 50 px on a
                 // 2x-density screen.
-                linePagerIndicator.setLineHeight(DensityUtil2.dip2px(context, 3));
-                linePagerIndicator.setLineWidth(DensityUtil2.dip2px(context, 25));
-                linePagerIndicator.setRoundRadius(DensityUtil2.dip2px(context, 2));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 25));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 linePagerIndicator.setColors(ContextCompat.getColor(mContext, R.color.orange2));
@@ -92,7 +92,7 @@ public class HighMakeFragment extends AppBaseFragment<FragmentHighMakeParentBind
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView clipPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 clipPagerTitleView.setText(TestDataUtil.getHighMakeMenus(mContext).get(index));
                 clipPagerTitleView.setTextSize(20);
