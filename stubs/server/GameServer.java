@@ -175,6 +175,7 @@ public class GameServer {
                 if (!string(req, "mobile").matches("1\\d{10}")) {
                     return error("手机号格式不正确");
                 }
+                System.out.println("[game-server] code for " + string(req, "mobile") + ": " + data.get("verifyCode").getAsString());
                 break;
             case 101013: // bind
                 if (!string(req, "mobile").matches("1\\d{10}") || !string(req, "code").equals(data.get("verifyCode").getAsString())) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.o.HXADConfig;
+import com.qq.e.o.ads.v2.HXSdk;
 import com.qq.e.o.data.HttpUtils;
+import com.qq.e.o.dl.dl.MyDownloadService;
 import com.qq.e.o.m.search.DailyTaskActivity;
 import com.qq.e.o.m.search.GameChallengeActivity;
 import com.qq.e.o.m.search.GameDetailsActivity;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.AdServer;
 import server.GameServer;
 
 /**
@@ -120,6 +125,38 @@ public class MiniGameTest {
         Intent game = next(home);
         assertEquals(HXGameWebActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(GameServer.url + "play/1.html", game.getStringExtra("url"));
+    }
+
+    @Test
+    public void theJsBridgeAnswersInitAndReportsARewardedVideo() throws Exception {
+        String ad = AdServer.start();
+        HttpUtils.adUrl = ad + "ad";
+        HttpUtils.adLogUrl = ad + "log";
+        HXADConfig.INIT_STATE = 0;
+        HXSdk.initSDK(RuntimeEnvironment.getApplication(), "ch", "cp", false);
+        await(() -> HXADConfig.INIT_STATE == 2);
+        // Robolectric binds services only to a binder it is given (the native ads bind the download service)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MyDownloadService.class),
+                Robolectric.setupService(MyDownloadService.class).onBind(null));
+        openHome();
+        await(() -> HXGameSDK.getInstance().adRewardVideo.isPreloaded());
+        HXGameWebActivity game = open(HXGameWebActivity.class, new Intent()
+                .putExtra("url", GameServer.url + "play/1.html").putExtra("id", 1));
+        HXGameSDK bridge = (HXGameSDK) shadowOf(game.webView).getJavascriptInterface("HXADH5");
+        List<String> calls = new ArrayList<>();
+        bridge.webView = new WebView(game) {
+            @Override
+            public void loadUrl(String url) {
+                calls.add(url);
+            }
+        };
+        bridge.h5GameInit("cb");
+        bridge.showRewardVideoAD("cb");
+        // rewarded, closed, and the next video preloaded once
+        await(() -> calls.contains("javascript:cb(0)"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("[javascript:cb(1, 1), javascript:cb(4), javascript:cb(3), javascript:cb(0)]", calls.toString());
     }
 
     @Test
