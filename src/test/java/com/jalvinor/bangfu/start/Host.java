@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -45,6 +48,20 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+
+    /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
+    @SuppressWarnings("unchecked")
+    public Host() {
+        try {
+            for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
+                        Robolectric.setupService(cls).onBind(new Intent(app, cls)));
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     /** Starts the activity the manifest names as launcher, as the phone's home screen does. */
     public Activity launch() {
