@@ -7,13 +7,19 @@ import android.widget.TextView;
 
 import com.jalvinor.bangfu.R;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * One loading dialog at a time, owned by the screen that asked for it.
+ * The loading dialog of a screen.
  */
 public class LoadingDialog extends Dialog {
 
-    private static LoadingDialog loadingDialog;
-    private static Context owner;
+    /**
+     * One dialog per screen; both held weakly, so neither keeps the screen.
+     */
+    private static final Map<Context, WeakReference<LoadingDialog>> dialogs = new WeakHashMap<>();
 
     private LoadingDialog(Context context) {
         super(context);
@@ -22,26 +28,25 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * The owner's dialog with msg (the loading text when empty); another owner's is closed.
+     * The screen's dialog, showing msg (the loading text when empty).
      */
     public static LoadingDialog getInstance(Context context, String msg) {
-        if (owner != context) {
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
-            loadingDialog = new LoadingDialog(context);
-            owner = context;
+        LoadingDialog dialog = getInstance(context);
+        if (dialog == null) {
+            dialog = new LoadingDialog(context);
+            dialogs.put(context, new WeakReference<>(dialog));
         }
-        ((TextView) loadingDialog.findViewById(R.id.tv_loading_msg))
+        ((TextView) dialog.findViewById(R.id.tv_loading_msg))
                 .setText(TextUtils.isEmpty(msg) ? context.getString(R.string.app_loading) : msg);
-        return loadingDialog;
+        return dialog;
     }
 
     /**
-     * The owner's dialog, or null when it has none.
+     * The screen's dialog, or null when it has none.
      */
     public static LoadingDialog getInstance(Context context) {
-        return owner == context ? loadingDialog : null;
+        WeakReference<LoadingDialog> dialog = dialogs.get(context);
+        return dialog == null ? null : dialog.get();
     }
 
     public void showDialog() {
