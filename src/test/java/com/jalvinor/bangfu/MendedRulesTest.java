@@ -46,7 +46,7 @@ public class MendedRulesTest {
      */
     private <T extends Activity> T open(Class<T> cls) {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        host.tap("tv_dialog_ok");
+        host.tap("tv_agree");
         host.tap("tv_login_type");
         host.type("et_phone", "13800000001");
         host.type("et_login_pwd", "123456");

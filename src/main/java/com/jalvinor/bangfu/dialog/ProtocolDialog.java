@@ -19,6 +19,6 @@ public class ProtocolDialog extends Dialog {
                 ApiAddress.h5Api + ApiAddress.userAgreement, context.getString(R.string.dialog_user_protocol)));
         findViewById(R.id.tv_dialog_privacy).setOnClickListener(v -> WebViewActivity.getInstanceActivity(context,
                 ApiAddress.h5Api + ApiAddress.privacyPolicy, context.getString(R.string.dialog_privacy)));
-        findViewById(R.id.tv_dialog_ok).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_agree).setOnClickListener(v -> dismiss());
     }
 }
