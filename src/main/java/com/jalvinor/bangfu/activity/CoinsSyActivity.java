@@ -121,6 +121,8 @@ public class CoinsSyActivity extends AppBaseActivity<ActivityCoinsSyBinding> imp
                             .divide(new BigDecimal(respData.getCoinBili()), 2, BigDecimal.ROUND_DOWN);
                     String price = bigDecimal.toString();
                     binding.tvDhPrice.setText("（=" + price + "元）");
+                } else {
+                    binding.tvDhPrice.setText("");
                 }
                 // 始终刷新收益
                 presenter.getCoinsList(1, pageNum, pageSize, true);

@@ -57,9 +57,9 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
                     if (200 == code){
                         //操作成功
                         ToastUtil.showMsg(context, context.resources.getString(R.string.coins_exchange_suc))
-                        // After a successful exchange, reloads type 0, page 1, with 10 items, and
-                        // shows the dialog again while the list refreshes.
-                        getCoinsList(0, 1, 10, true)
+                        // After a successful exchange, reloads the user's coins, which reloads
+                        // type 0 and shows the dialog again while the list refreshes.
+                        getUserInfo()
 
                     }else if (regEntry.msg.isNotEmpty()) {
                         ToastUtil.showMsg(context, regEntry.msg)

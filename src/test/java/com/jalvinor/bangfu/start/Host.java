@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -14,7 +16,9 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -146,9 +150,13 @@ public class Host {
         settle();
     }
 
-    /** Taps the visible view with this id name, in the open dialog first, then on the screen. */
+    /** Taps the visible view with this id name (or text), in the open dialog first, then on the screen; a tap on a view that takes no taps reaches the one around it. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settle();
     }
 
@@ -161,6 +169,36 @@ public class Host {
     public void swipe(String idName, String direction) {
         ViewPager pager = (ViewPager) find(idName);
         pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(direction) ? 1 : -1));
+        settle();
+    }
+
+    /**
+     * Drags a finger over the visible view with this id name: "up", "down", "left" or "right"
+     * across it, or "all" to rub over the whole of it, row by row.
+     */
+    public void drag(String idName, String direction) {
+        View view = find(idName);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float w = view.getWidth(), h = view.getHeight();
+        List<float[]> points = new ArrayList<>();
+        for (int i = 0; i <= 12; i++) {
+            float f = i / 12f, across = 0.05f + 0.9f * f;
+            switch (direction) {
+                case "up": points.add(new float[] {w / 2, h * (1 - across)}); break;
+                case "down": points.add(new float[] {w / 2, h * across}); break;
+                case "left": points.add(new float[] {w * (1 - across), h / 2}); break;
+                case "right": points.add(new float[] {w * across, h / 2}); break;
+                default: points.add(new float[] {i % 2 == 0 ? 0 : w - 1, (h - 1) * f});
+            }
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.size(); i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.size() - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 20L * i, action, at[0] + points.get(i)[0], at[1] + points.get(i)[1], 0);
+            top().dispatchTouchEvent(event);
+            event.recycle();
+        }
         settle();
     }
 
@@ -188,12 +226,13 @@ public class Host {
         settle();
     }
 
+    /** The visible view with this id name, or else the tappable view that shows this text (a list row, an unnamed button). */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = openDialog();
-        View view = dialog == null ? null : findVisible(dialog.getWindow().getDecorView(), id);
+        View view = dialog == null ? null : findVisible(dialog.getWindow().getDecorView(), id, idName);
         if (view == null) {
-            view = findVisible(top().getWindow().getDecorView(), id);
+            view = findVisible(top().getWindow().getDecorView(), id, idName);
         }
         if (view == null) {
             throw new IllegalArgumentException("no visible view with id " + idName + " on " + top().getClass().getSimpleName());
@@ -201,17 +240,17 @@ public class Host {
         return view;
     }
 
-    private static View findVisible(View v, int id) {
+    private static View findVisible(View v, int id, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id) {
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findVisible(group.getChildAt(i), id);
+                View found = findVisible(group.getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -220,9 +259,14 @@ public class Host {
         return null;
     }
 
+    /** The dialog showing over the top screen (a dialog of a screen below stays hidden under it). */
     public Dialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog : null;
     }
 
     /** The texts a user sees now: the screen, then the open dialog and a new toast. */

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The start: boots the app under Robolectric as a phone would (MyApp, with the local stand-in
  * servers, then the launcher activity) and runs a script of user actions, one per line:
- * {@code tap <id>}, {@code type <id> <text>}, {@code swipe <id> left|right}, {@code back},
+ * {@code tap <id or text>}, {@code type <id> <text>}, {@code swipe <id> left|right},
+ * {@code drag <id> up|down|left|right|all}, {@code back},
  * {@code wait <seconds>}, {@code wechat <code>}; # starts a comment. After each step it prints the
  * screen's texts and writes a screenshot. Run by start.sh; not a surefire test (by its name).
  */
@@ -54,6 +55,7 @@ public class Start {
                     case "tap": host.tap(w[1]); break;
                     case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "swipe": host.swipe(w[1], w.length > 2 ? w[2] : "left"); break;
+                    case "drag": host.drag(w[1], w.length > 2 ? w[2] : "up"); break;
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "wechat": host.wechat(w[1]); break;

@@ -1,0 +1,48 @@
+package com.jalvinor.bangfu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import com.jalvinor.bangfu.MainActivity;
+import com.jalvinor.bangfu.entity.resp.CBSortResp;
+import com.jalvinor.bangfu.entity.resp.CbLastResp;
+import com.jalvinor.bangfu.start.Host;
+import com.jalvinor.bangfu.utils.NumberUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class CBSortActivityTest {
+
+    private final Host host = new Host();
+
+    @Test
+    public void theBoardShowsThisWeekAndTheLastThenSendsTheUserToTheHighTab() {
+        SeededUser.logIn(host);
+        CBSortResp board = SeededUser.api().chongbangxinxi().blockingFirst().getData();
+        int current = board.getDangqianqishu() + 1;
+
+        host.tap("tv_top_make_money");
+        assertTrue(host.texts().contains("第" + current + "期"));
+        assertTrue(host.texts().contains("(我)" + board.getMyinfo().getMemberName()));
+        assertTrue(host.texts().contains(NumberUtil.removeTrim(board.getMyinfo().getMoney())));
+        // Days left until this Sunday ends.
+        assertTrue(host.texts().contains("" + (7 - LocalDate.now().getDayOfWeek().getValue())));
+
+        host.tap("tv_num_pre");
+        CbLastResp best = SeededUser.api().selectByWeekNum(current - 1).blockingFirst().getData().get(0);
+        assertTrue(host.texts().contains("第" + (current - 1) + "期"));
+        assertTrue(host.texts().contains(best.getMemberName()));
+        assertTrue(host.texts().contains(NumberUtil.removeTrim(best.getToweekMoney())));
+
+        host.tap("tv_woyaoCB");
+        assertTrue(host.top() instanceof MainActivity);
+        assertTrue(((RadioButton) host.find("rb_high")).isChecked());
+    }
+}
