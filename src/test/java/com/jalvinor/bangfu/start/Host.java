@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,7 +24,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,7 @@ public class Host {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
 
@@ -55,8 +57,8 @@ public class Host {
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
-                        Robolectric.setupService(cls).onBind(new Intent(app, cls)));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls),
+                        new ComponentName(app, cls), Robolectric.setupService(cls).onBind(new Intent(app, cls)));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -72,7 +74,7 @@ public class Host {
 
     /** Starts an activity of the app with the given intent and runs what it started in turn. */
     public Activity start(Intent intent) {
-        open(intent);
+        open(intent, false);
         settle();
         return top();
     }
@@ -82,7 +84,7 @@ public class Host {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private void open(Intent intent, boolean byApp) {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls;
         try {
@@ -95,7 +97,7 @@ public class Host {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        startIntents.add(intent);
+        startIntents.add(byApp ? intent : null);
     }
 
     /** Lets the app run: main looper tasks, background replies, started and finished activities. */
@@ -109,7 +111,7 @@ public class Host {
                     System.out.println("  (outside the app: " + next + ")");
                     continue;
                 }
-                open(next);
+                open(next, true);
                 changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
@@ -132,7 +134,9 @@ public class Host {
         controller.pause().stop().destroy();
         if (index > 0 && wasTop) {
             ActivityController<? extends Activity> below = stack.get(index - 1);
-            shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            if (startIntent != null) {
+                shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
             below.restart().resume();
         }
     }
@@ -178,13 +182,17 @@ public class Host {
         settle();
     }
 
-    /** Plays the WeChat app: hands WXEntryActivity the reply to its log-in request, with this code. */
+    /** Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with this code. */
     public void wechat(String code) {
-        Activity entry = start(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        resp.errCode = 0;
-        ((IWXAPIEventHandler) entry).onResp(resp);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
         settle();
     }
 
