@@ -1,12 +1,13 @@
 package com.qq.e.o.utils;
 
 /**
- * 小游戏服务的地址与 DES 密钥。地址只是占位：启动代码设置 HttpUtils.gameUrl
+ * The mini-game service's address and DES key. The address is a placeholder: the start sets
+ * HttpUtils.gameUrl.
  */
 public class EncryptUtils {
 
     public static String getHXGameNetworkAddress(boolean debug) {
-        return "http://127.0.0.1/";
+        return "https://game.appserver.example/";
     }
 
     public static String getHXGameEncryptKey(boolean debug) {
