@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,9 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the launcher activity, starts the
@@ -48,6 +54,24 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+    /** What is printed, where the app's server "sends" its SMS ("[app-server] SMS to phone: code"). */
+    private static final StringBuffer printed = new StringBuffer();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                printed.append(new String(b, off, len, StandardCharsets.ISO_8859_1));
+            }
+
+            @Override
+            public void write(int b) {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+        }, true));
+    }
 
     /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
     @SuppressWarnings("unchecked")
@@ -148,7 +172,10 @@ public class Host {
 
     /** Taps the visible view with this id name, in the open dialog first, then on the screen. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // The user scrolls the view onto the screen first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.performClick();
         settle();
     }
 
@@ -186,6 +213,16 @@ public class Host {
         resp.errCode = 0;
         ((IWXAPIEventHandler) entry).onResp(resp);
         settle();
+    }
+
+    /** Reads the phone's text messages: the last code the app's server sent to this number. */
+    public String sms(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
     }
 
     public View find(String idName) {

@@ -171,11 +171,8 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
     public void initParam() {
         // the presenter registers itself through setPresenter
         new MinePresenter(mContext, this);
-        // mainActivity is static and is set only once. Every later instance reuses the first
-        // activity reference.
-        if(mainActivity == null) {
-            mainActivity = (MainActivity) getActivity();
-        }
+        // mainActivity is static; each new instance points it at its own activity.
+        mainActivity = (MainActivity) getActivity();
     }
 
     @Override
