@@ -48,6 +48,6 @@ public final class Accounts {
 
     private static void open(Host host) {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        host.tap("tv_dialog_ok");
+        host.tap("tv_agree");
     }
 }
