@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -34,9 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the launcher activity, starts the
@@ -50,6 +56,24 @@ public class Host {
     /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+    /** What is printed, where the app's server "sends" its SMS ("[app-server] SMS to phone: code"). */
+    private static final StringBuffer printed = new StringBuffer();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                printed.append(new String(b, off, len, StandardCharsets.ISO_8859_1));
+            }
+
+            @Override
+            public void write(int b) {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+        }, true));
+    }
 
     /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
     @SuppressWarnings("unchecked")
@@ -152,7 +176,10 @@ public class Host {
 
     /** Taps the visible view with this id name, in the open dialog first, then on the screen. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // The user scrolls the view onto the screen first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.performClick();
         settle();
     }
 
@@ -194,6 +221,16 @@ public class Host {
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
         settle();
+    }
+
+    /** Reads the phone's text messages: the last code the app's server sent to this number. */
+    public String sms(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
     }
 
     public View find(String idName) {
