@@ -15,6 +15,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,7 +29,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the launcher activity, starts the
@@ -50,8 +57,27 @@ public class Host {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+    /** What is printed, where the app's server "sends" its SMS ("[app-server] SMS to phone: code"). */
+    private static final StringBuffer printed = new StringBuffer();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                printed.append(new String(b, off, len, StandardCharsets.ISO_8859_1));
+            }
+
+            @Override
+            public void write(int b) {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+        }, true));
+    }
 
     /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
     @SuppressWarnings("unchecked")
@@ -59,8 +85,8 @@ public class Host {
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
-                        Robolectric.setupService(cls).onBind(new Intent(app, cls)));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls),
+                        new ComponentName(app, cls), Robolectric.setupService(cls).onBind(new Intent(app, cls)));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -76,7 +102,7 @@ public class Host {
 
     /** Starts an activity of the app with the given intent and runs what it started in turn. */
     public Activity start(Intent intent) {
-        open(intent);
+        open(intent, false);
         settle();
         return top();
     }
@@ -86,7 +112,7 @@ public class Host {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private void open(Intent intent, boolean byApp) {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls;
         try {
@@ -99,7 +125,7 @@ public class Host {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        startIntents.add(intent);
+        startIntents.add(byApp ? intent : null);
     }
 
     /** Lets the app run: main looper tasks, background replies, started and finished activities. */
@@ -113,7 +139,7 @@ public class Host {
                     System.out.println("  (outside the app: " + next + ")");
                     continue;
                 }
-                open(next);
+                open(next, true);
                 changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
@@ -136,7 +162,9 @@ public class Host {
         controller.pause().stop().destroy();
         if (index > 0 && wasTop) {
             ActivityController<? extends Activity> below = stack.get(index - 1);
-            shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            if (startIntent != null) {
+                shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
             below.restart().resume();
         }
     }
@@ -153,6 +181,8 @@ public class Host {
     /** Taps the visible view with this id name (or text), in the open dialog first, then on the screen; a tap on a view that takes no taps reaches the one around it. */
     public void tap(String idName) {
         View view = find(idName);
+        // The user scrolls the view onto the screen first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -216,14 +246,28 @@ public class Host {
         settle();
     }
 
-    /** Plays the WeChat app: hands WXEntryActivity the reply to its log-in request, with this code. */
+    /** Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with this code. */
     public void wechat(String code) {
-        Activity entry = start(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        resp.errCode = 0;
-        ((IWXAPIEventHandler) entry).onResp(resp);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
         settle();
+    }
+
+    /** Reads the phone's text messages: the last code the app's server sent to this number. */
+    public String sms(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
     }
 
     /** The visible view with this id name, or else the tappable view that shows this text (a list row, an unnamed button). */

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -19,11 +20,13 @@ import java.util.List;
  * servers, then the launcher activity) and runs a script of user actions, one per line:
  * {@code tap <id or text>}, {@code type <id> <text>}, {@code swipe <id> left|right},
  * {@code drag <id> up|down|left|right|all}, {@code back},
- * {@code wait <seconds>}, {@code wechat <code>}; # starts a comment. After each step it prints the
+ * {@code wait <seconds>}, {@code wechat <code>}, {@code sms <id> <phone>} (types the last SMS code
+ * sent to that phone); # starts a comment. After each step it prints the
  * screen's texts and writes a screenshot. Run by start.sh; not a surefire test (by its name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
     public static void main(String[] args) {
@@ -59,6 +62,7 @@ public class Start {
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "wechat": host.wechat(w[1]); break;
+                    case "sms": host.type(w[1], host.sms(w[2])); break;
                     default: System.out.println("  unknown step: " + line); continue;
                 }
             } catch (RuntimeException e) {
