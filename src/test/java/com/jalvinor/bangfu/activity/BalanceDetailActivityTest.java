@@ -1,10 +1,10 @@
 package com.jalvinor.bangfu.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Test;
@@ -20,11 +20,11 @@ public class BalanceDetailActivityTest {
     private final Host host = new Host();
 
     @Test
-    public void loadMoreShowsTheNextTenRecords() {
-        SeededUser.logIn(host);
-        SeededUser.earnCoins(1100);
+    public void loadMoreShowsTheRecordsPastTheFirstTen() {
+        Accounts.signUp(host, "13700000903");
+        Rewards.earnCoins(1100);
         for (int i = 0; i < 11; i++) {
-            SeededUser.api().coinDuihuan(100).blockingFirst();
+            Rewards.api().coinDuihuan(100).blockingFirst();
         }
         BalanceDetailActivity screen = (BalanceDetailActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), BalanceDetailActivity.class));
         assertEquals(10, screen.recordAdapter.getData().size());
@@ -32,6 +32,6 @@ public class BalanceDetailActivityTest {
 
         host.drag("refreshLayoutView", "up");   // to the end of the list
         host.drag("refreshLayoutView", "up");   // and on past it
-        assertTrue(screen.recordAdapter.getData().size() > 10);
+        assertEquals(11, screen.recordAdapter.getData().size());
     }
 }

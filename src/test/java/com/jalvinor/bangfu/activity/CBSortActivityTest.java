@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import com.jalvinor.bangfu.MainActivity;
 import com.jalvinor.bangfu.entity.resp.CBSortResp;
 import com.jalvinor.bangfu.entity.resp.CbLastResp;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.utils.NumberUtil;
 
@@ -24,8 +25,8 @@ public class CBSortActivityTest {
 
     @Test
     public void theBoardShowsThisWeekAndTheLastThenSendsTheUserToTheHighTab() {
-        SeededUser.logIn(host);
-        CBSortResp board = SeededUser.api().chongbangxinxi().blockingFirst().getData();
+        Accounts.signUp(host, "13700000905");
+        CBSortResp board = Rewards.api().chongbangxinxi().blockingFirst().getData();
         int current = board.getDangqianqishu() + 1;
 
         host.tap("tv_top_make_money");
@@ -36,7 +37,7 @@ public class CBSortActivityTest {
         assertTrue(host.texts().contains("" + (7 - LocalDate.now().getDayOfWeek().getValue())));
 
         host.tap("tv_num_pre");
-        CbLastResp best = SeededUser.api().selectByWeekNum(current - 1).blockingFirst().getData().get(0);
+        CbLastResp best = Rewards.api().selectByWeekNum(current - 1).blockingFirst().getData().get(0);
         assertTrue(host.texts().contains("第" + (current - 1) + "期"));
         assertTrue(host.texts().contains(best.getMemberName()));
         assertTrue(host.texts().contains(NumberUtil.removeTrim(best.getToweekMoney())));

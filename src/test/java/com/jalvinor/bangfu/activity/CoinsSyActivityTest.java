@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.jalvinor.bangfu.entity.resp.UserInfoResp;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Test;
@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
-
 @RunWith(RobolectricTestRunner.class)
 public class CoinsSyActivityTest {
 
@@ -23,20 +21,15 @@ public class CoinsSyActivityTest {
 
     @Test
     public void exchangeMovesAllCoinsIntoTheBalance() {
-        SeededUser.logIn(host);
-        SeededUser.earnCoins(1500);
-        UserInfoResp.UserInfoBean before = SeededUser.info();
+        Accounts.signUp(host, "13700000904");
+        Rewards.earnCoins(1500);
         CoinsSyActivity screen = (CoinsSyActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), CoinsSyActivity.class));
-        assertEquals("" + before.getGoldCoin(), screen.binding.tvCoinsNum.getText().toString());
+        assertEquals("1500", screen.binding.tvCoinsNum.getText().toString());
 
-        host.tap("tv_withdraw");
+        host.tap("tv_withdraw");   // at the server's 1000 coins a yuan
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        UserInfoResp.UserInfoBean after = SeededUser.info();
-        // 1000 coins a yuan, whole cents: what is left is less than one cent's worth.
-        assertTrue(after.getGoldCoin() < 10);
-        assertEquals(new BigDecimal(before.getTmoney()).add(BigDecimal.valueOf((before.getGoldCoin() - after.getGoldCoin()) / 10, 2)),
-                new BigDecimal(after.getTmoney()));
-        assertEquals("" + after.getGoldCoin(), screen.binding.tvCoinsNum.getText().toString());
-        assertTrue(host.texts().contains("-" + (before.getGoldCoin() - after.getGoldCoin()) + "  金币"));
+        assertEquals("1.50", Accounts.user().getTmoney());
+        assertEquals("0", screen.binding.tvCoinsNum.getText().toString());
+        assertTrue(host.texts().contains("-1500  金币"));
     }
 }

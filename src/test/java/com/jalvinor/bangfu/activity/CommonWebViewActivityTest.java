@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.jalvinor.bangfu.MainActivity;
 import com.jalvinor.bangfu.api.ApiAddress;
 import com.jalvinor.bangfu.fragment.mine.MineFragment;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void aTaskPageOpensWithItsTitleAndBackCloses() {
-        SeededUser.logIn(host);
+        Accounts.signUp(host, "13700000907");
         String url = ApiAddress.h5Api + "/invite.html";
         MineFragment.taskIntent(host.top(), "邀请好友", url);
         host.settle();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalvinor.bangfu.dialog.NoticeDialog;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Test;
@@ -23,9 +24,9 @@ public class ScratchListActivityTest {
 
     @Test
     public void aScratchedCardCreditsCoinsWithinTheMaximum() {
-        SeededUser.logIn(host);
-        int max = (int) Double.parseDouble(SeededUser.api().getGuagualeMaxCoin().blockingFirst().getData().toString());
-        int before = SeededUser.api().getMemberGuaInfo().blockingFirst().getData().getAllGuaGuaLeCoin();
+        Accounts.signUp(host, "13700000906");
+        int max = (int) Double.parseDouble(Rewards.api().getGuagualeMaxCoin().blockingFirst().getData().toString());
+        int before = Rewards.api().getMemberGuaInfo().blockingFirst().getData().getAllGuaGuaLeCoin();
         host.start(new Intent(RuntimeEnvironment.getApplication(), ScratchListActivity.class));
 
         host.tap("iv_scratch");   // the fullscreen video plays and closes, then the card opens
@@ -40,6 +41,6 @@ public class ScratchListActivityTest {
         assertTrue(host.openDialog() instanceof NoticeDialog);
         int coins = Integer.parseInt(((TextView) host.find("tv_dialog_bonus")).getText().toString().replaceAll("\\D", ""));
         assertTrue(coins >= 1 && coins <= max);
-        assertEquals(before + coins, SeededUser.api().getMemberGuaInfo().blockingFirst().getData().getAllGuaGuaLeCoin());
+        assertEquals(before + coins, Rewards.api().getMemberGuaInfo().blockingFirst().getData().getAllGuaGuaLeCoin());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Test;
@@ -15,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithDrawActivityTest {
@@ -25,19 +24,19 @@ public class WithDrawActivityTest {
 
     @Test
     public void aWithdrawalLowersTheBalanceAndShowsInTheRecordsPageByPage() {
-        SeededUser.logIn(host);
-        SeededUser.earnCoins(3300);
-        SeededUser.api().coinDuihuan(SeededUser.info().getGoldCoin()).blockingFirst();
+        Accounts.signUp(host, "13700000901");
+        Rewards.earnCoins(3300);
+        Rewards.api().coinDuihuan(3300).blockingFirst();
         for (int i = 0; i < 10; i++) {
-            SeededUser.api().shenqingWithDraw(1, "wx_xiaobai", 1, "微信").blockingFirst();
+            Rewards.api().shenqingWithDraw(1, "wx_xiaobai", 1, "微信").blockingFirst();
         }
-        BigDecimal balance = new BigDecimal(SeededUser.info().getTmoney());
         host.start(new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class));
 
         host.type("et_account", "wx_xiaobai");
         host.tap("tv_withdraw");   // the first package, ￥0.30, is chosen
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(balance.subtract(new BigDecimal("0.30")), new BigDecimal(((TextView) host.find("tv_can_withdrawals_money")).getText().toString()));
+        assertEquals("0.00", Accounts.user().getTmoney());
+        assertEquals("0.00", ((TextView) host.find("tv_can_withdrawals_money")).getText().toString());
 
         host.tap("tv_withdrawdes_records");
         WithDrawDetailActivity records = (WithDrawDetailActivity) host.top();
@@ -45,12 +44,12 @@ public class WithDrawActivityTest {
         assertTrue(host.texts().contains("审核中"));
         host.drag("refreshLayoutView", "up");   // to the end of the list
         host.drag("refreshLayoutView", "up");   // and on past it
-        assertTrue(records.recordAdapter.getData().size() > 10);
+        assertEquals(11, records.recordAdapter.getData().size());
     }
 
     @Test
     public void aRequestOverTheBalanceIsRefusedWithTheServersMessage() {
-        SeededUser.logIn(host);
+        Accounts.signUp(host, "13700000902");
         host.start(new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class));
         host.tap("￥50.00");
         host.type("et_account", "wx_xiaobai");
