@@ -67,6 +67,7 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding>
         presenter.getNewVersion();//更新版本
         binding.layoutMenu.rgBottomMenu.setOnCheckedChangeListener((group, checkedId) -> {
             int i = 0;
+            if (checkedId == -1) return; // clearCheck (the red packet entry) selects no tab
             switch (checkedId) {
                 case R.id.rb_home:
                     i = 0;
@@ -130,6 +131,7 @@ public class MainActivity extends AppBaseActivity<ActivityMainBinding>
             // is shown by hand. oldIndex is updated afterwards so the next switch hides this page.
             case R.id.layout_packet:
                 binding.layoutMenu.rgBottomMenu.clearCheck();
+                oldIndex = currentIndex;
                 currentIndex = 2;
                 addOrShowFragment(currentIndex, oldIndex);
                 oldIndex = currentIndex;

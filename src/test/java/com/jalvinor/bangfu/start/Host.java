@@ -7,12 +7,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,13 +31,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -48,14 +54,21 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+    private Intent permissionRequest;
 
-    /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+
+    /**
+     * Binding a service is the system's part; Robolectric needs each service's binder registered.
+     * The phone has an accelerometer (its user walks in {@link #walk}).
+     */
     @SuppressWarnings("unchecked")
     public Host() {
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls), new ComponentName(app, cls),
                         Robolectric.setupService(cls).onBind(new Intent(app, cls)));
             }
         } catch (Exception e) {
@@ -107,6 +120,7 @@ public class Host {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("  (outside the app: " + next + ")");
+                    permissionRequest = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) ? next : permissionRequest;
                     continue;
                 }
                 open(next);
@@ -174,6 +188,30 @@ public class Host {
             } else {
                 top().dispatchKeyEvent(event);
             }
+        }
+        settle();
+    }
+
+    /** Answers the system's permission dialog that the top screen opened last: allow or deny all it asks. */
+    public void permit(boolean allow) {
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        shadowOf(top()).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        permissionRequest = null;
+        settle();
+    }
+
+    /** The user walks this many steps with the phone: each lifts the acceleration above gravity and lets it fall back. */
+    public void walk(int steps) {
+        for (int i = 0; i < steps * 2; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[] {0, 0, i % 2 == 0 ? 12f : 9.8f}).build());
         }
         settle();
     }

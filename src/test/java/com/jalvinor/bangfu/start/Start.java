@@ -18,7 +18,8 @@ import java.util.List;
  * The start: boots the app under Robolectric as a phone would (MyApp, with the local stand-in
  * servers, then the launcher activity) and runs a script of user actions, one per line:
  * {@code tap <id>}, {@code type <id> <text>}, {@code swipe <id> left|right}, {@code back},
- * {@code wait <seconds>}, {@code wechat <code>}; # starts a comment. After each step it prints the
+ * {@code wait <seconds>}, {@code wechat <code>}, {@code allow} / {@code deny} (the permission dialog),
+ * {@code walk <steps>}; # starts a comment. After each step it prints the
  * screen's texts and writes a screenshot. Run by start.sh; not a surefire test (by its name).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,9 @@ public class Start {
                     case "back": host.back(); break;
                     case "wait": host.waitFor(Double.parseDouble(w[1])); break;
                     case "wechat": host.wechat(w[1]); break;
+                    case "allow": host.permit(true); break;
+                    case "deny": host.permit(false); break;
+                    case "walk": host.walk(Integer.parseInt(w[1])); break;
                     default: System.out.println("  unknown step: " + line); continue;
                 }
             } catch (RuntimeException e) {

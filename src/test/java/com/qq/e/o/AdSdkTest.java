@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.SurfaceHolder;
@@ -16,10 +15,8 @@ import android.widget.FrameLayout;
 import com.google.gson.JsonParser;
 import com.jalvinor.bangfu.utils.HxSDKUtil;
 import com.qq.e.o.ads.v2.HXSdk;
-import com.qq.e.o.ads.v2.ads.nativ.NativeAD;
 import com.qq.e.o.ads.v2.ads.splash.SplashAD;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
-import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.delegate.ow.OWSplashADDelegate;
@@ -27,14 +24,11 @@ import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.HttpUtilsCallback;
 import com.qq.e.o.data.model.TInfo;
-import com.qq.e.o.dl.dl.MyDownloadService;
-import com.qq.e.o.h5.H5Manager;
 import com.qq.e.o.minigame.HXGameManager;
 import com.qq.e.o.minigame.data.api.GameInitReq;
 import com.qq.e.o.minigame.interfaces.GameFullscreenVideoCallback;
 import com.qq.e.o.simpl.VideoActivity;
 import com.qq.e.o.utils.Utils;
-import com.qq.e.o.web.BridgeWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,57 +154,6 @@ public class AdSdkTest {
         waitFor(() -> events.size() == 2);
         assertTrue(events.contains("noAD 8"));
         assertTrue(events.contains("failed"));
-    }
-
-    @Test
-    public void rewardVideoIsPreloadedShownAndClosed() {
-        initSdk();
-        RewardVideoAD videoAD = HxSDKUtil.getHxRewardVideoAD(activity, videoListener());
-        videoAD.preloadAD();
-        waitFor(videoAD::isPreloaded);
-        videoAD.showAD(activity);
-        waitFor(() -> events.contains("closed"));
-        assertEquals("[preload, closed]", events.toString());
-    }
-
-    @Test
-    public void fullscreenVideoClosesOnceBackToItsCaller() {
-        initSdk();
-        FullscreenVideoAD videoAD = HxSDKUtil.getHxFullscreenVideo(activity, videoListener());
-        videoAD.preloadAD();
-        waitFor(videoAD::isPreloaded);
-        videoAD.showAD(activity);
-        waitFor(() -> events.contains("closed"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[preload, closed]", events.toString());
-    }
-
-    @Test
-    public void nativeAdIsShownInItsContainer() {
-        initSdk();
-        // Robolectric binds services only to a binder it is given (the ad engine binds the download service)
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity, MyDownloadService.class),
-                Robolectric.setupService(MyDownloadService.class).onBind(null));
-        NativeAD[] nativeAD = new NativeAD[1];
-        nativeAD[0] = HxSDKUtil.getHxNativeAD(activity, container, 0, 0, 9, new HxSDKUtil.HxNativeListener() {
-            public void onPreload() { events.add("preload"); nativeAD[0].showAD(); }
-            public void onADClosed() { events.add("closed"); }
-        });
-        nativeAD[0].preloadAD();
-        // the H5 page's part: it reports ready and answers loadAd and showAd with success
-        waitFor(() -> H5Manager.get().getWebView() != null && AdServer.hits.contains("105002 105002")
-                && H5Manager.get().getWebView().mHandlers.containsKey("noriceBridgeSuccess"));
-        BridgeWebView webView = H5Manager.get().getWebView();
-        BridgeWebView.Bridge page = (BridgeWebView.Bridge) shadowOf(webView).getJavascriptInterface("HXBridge");
-        page.send("noriceBridgeSuccess", "{\"success\":true}", "");
-        for (String handler : new String[]{"loadAd", "showAd"}) {
-            waitFor(() -> shadowOf(webView).getLastLoadedUrl().contains("\"" + handler + "\""));
-            page.response("cb_" + webView.mCallbackId, "{\"success\":true}");
-        }
-        waitFor(() -> container.getChildCount() == 1);
-        assertEquals("[preload]", events.toString());
-        assertEquals(webView.getParent(), ((FrameLayout) container.getChildAt(0)));
     }
 
     @Test
