@@ -40,7 +40,7 @@ public class MainActivityTest {
     /** Logs the server's test account in by password, as a user would; main is on top. */
     public static MainActivity logIn(Host host) {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        host.tap("tv_dialog_ok");
+        host.tap("tv_agree");
         host.tap("tv_login_type");
         host.type("et_phone", "13800000001");
         host.type("et_login_pwd", "123456");
