@@ -16,6 +16,8 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,7 +36,9 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +48,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,10 +83,17 @@ public class Host {
             }
         }, true));
     }
+    private Intent permissionRequest;
 
-    /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+
+    /**
+     * Binding a service is the system's part; Robolectric needs each service's binder registered.
+     * The phone has an accelerometer (its user walks in {@link #walk}).
+     */
     @SuppressWarnings("unchecked")
     public Host() {
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
@@ -137,6 +149,7 @@ public class Host {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("  (outside the app: " + next + ")");
+                    permissionRequest = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) ? next : permissionRequest;
                     continue;
                 }
                 open(next, true);
@@ -242,6 +255,30 @@ public class Host {
             } else {
                 top().dispatchKeyEvent(event);
             }
+        }
+        settle();
+    }
+
+    /** Answers the system's permission dialog that the top screen opened last: allow or deny all it asks. */
+    public void permit(boolean allow) {
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        shadowOf(top()).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        permissionRequest = null;
+        settle();
+    }
+
+    /** The user walks this many steps with the phone: each lifts the acceleration above gravity and lets it fall back. */
+    public void walk(int steps) {
+        for (int i = 0; i < steps * 2; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[] {0, 0, i % 2 == 0 ? 12f : 9.8f}).build());
         }
         settle();
     }
