@@ -24,6 +24,7 @@ import com.jalvinor.bangfu.entity.resp.UserInfoResp;
 import com.jalvinor.bangfu.fragment.mine.MineFragment;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.step.service.StepService;
+import com.jalvinor.bangfu.utils.AppUtil;
 import com.jalvinor.bangfu.utils.SPUtil;
 
 import org.junit.Test;
@@ -138,5 +139,12 @@ public class MendedRulesTest {
         }
         // One bindService and one startService (Robolectric lists both), not one of each a second.
         assertEquals(2, started);
+    }
+
+    @Test
+    public void everyWithdrawStateShowsItsStatus() {
+        for (int state = 0; state <= 4; state++) {
+            assertFalse(AppUtil.getWDState(state).isEmpty());
+        }
     }
 }

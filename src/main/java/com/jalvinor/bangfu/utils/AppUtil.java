@@ -532,11 +532,14 @@ public class AppUtil {
      * @return
      */
     public static String getWDState(int withDrawState) {
-        // State 1 and unknown states give an empty string.
+        // Unknown states give an empty string.
         String stateText = "";
         switch (withDrawState) {
             case 0:
                 stateText = "审核中";
+                break;
+            case 1:
+                stateText = "已审核";
                 break;
             case 2:
                 stateText = "已支付";
