@@ -28,6 +28,8 @@ import com.jalvinor.bangfu.utils.TimeRunnableUtil;
 import com.jalvinor.bangfu.utils.ToastUtil;
 import com.jalvinor.bangfu.wxapi.WXEntryActivity;
 
+import io.reactivex.disposables.Disposable;
+
 public class LoginActivity extends AppBaseActivity<ActivityLoginCodeBinding> implements LoginModel.View {
 
 
@@ -35,6 +37,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginCodeBinding> imp
     public boolean isCodeRepeat = true;
     public boolean isPwdLogin = false;
     public WxAuthResp authResp;
+    public Disposable wxAuthSubscription;
 
     @SuppressLint("CheckResult")
     @Override
@@ -47,7 +50,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginCodeBinding> imp
 
         // WXEntryActivity posts the WeChat result on the bus; only state type 1 goes on to
         // exchange the code for a login.
-        RxBusUtil.getInstance().toFlowable(WxAuthResp.class).subscribe(wxAuthResp -> {
+        wxAuthSubscription = RxBusUtil.getInstance().toFlowable(WxAuthResp.class).subscribe(wxAuthResp -> {
             if (wxAuthResp != null && wxAuthResp.getStateType() == 1) {
                 // 换取 token
                 this.authResp = wxAuthResp;
@@ -268,6 +271,8 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginCodeBinding> imp
         super.onDestroy();
         // Stops the countdown so its callbacks no longer touch this activity's views.
         TimeRunnableUtil.stopRunHandle();
+        // A closed screen no longer answers WeChat's reply.
+        wxAuthSubscription.dispose();
     }
 
     @Override

@@ -21,10 +21,13 @@ import com.jalvinor.bangfu.utils.SPUtil;
 import com.jalvinor.bangfu.utils.ToastUtil;
 import com.jalvinor.bangfu.wxapi.WXEntryActivity;
 
+import io.reactivex.disposables.Disposable;
+
 public class SettingActivity extends AppBaseActivity<ActivitySettingBinding> implements SettingModel.View {
 
     public SettingModel.Presenter presenter;
     public UserInfoResp infoResp;
+    public Disposable wxAuthSubscription;
 
     @Override
     public void dismissDialog() {
@@ -56,7 +59,7 @@ public class SettingActivity extends AppBaseActivity<ActivitySettingBinding> imp
             binding.tvSettingPwd.setText(mContext.getResources().getString(R.string.setting_modify));
         }
 
-        RxBusUtil.getInstance().toFlowable(WxAuthResp.class).subscribe(wxAuthResp -> {
+        wxAuthSubscription = RxBusUtil.getInstance().toFlowable(WxAuthResp.class).subscribe(wxAuthResp -> {
             if (wxAuthResp != null && wxAuthResp.getStateType() == 2) {
                 presenter.bindingWechat(wxAuthResp.getCode());
             }
@@ -66,6 +69,13 @@ public class SettingActivity extends AppBaseActivity<ActivitySettingBinding> imp
     @Override
     public void initParam() {
         new SettingPresenter(mContext, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed screen no longer answers WeChat's reply.
+        wxAuthSubscription.dispose();
     }
 
     @Override

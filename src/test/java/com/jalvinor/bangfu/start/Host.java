@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,8 +24,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,14 +46,30 @@ import java.util.List;
  */
 public class Host {
 
+    /** The last phone; the tests share one sandbox, so a new phone first closes what that one left open. */
+    private static Host last;
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
+    /** Whether each activity was started by the app (it returns its result) or by the phone. */
+    private final List<Boolean> startedByApp = new ArrayList<>();
     private CharSequence lastToast;
 
-    /** Binding a service is the system's part; Robolectric needs each service's binder registered. */
+    /**
+     * Binding a service is the system's part; Robolectric needs each service's binder registered.
+     * The phone has WeChat installed (its part is played by {@link #wechat}).
+     */
     @SuppressWarnings("unchecked")
     public Host() {
+        if (last != null && !last.stack.isEmpty()) {
+            last.stack.remove(last.stack.size() - 1).pause().stop().destroy();
+            last.stack.forEach(ActivityController::destroy);
+        }
+        last = this;
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
@@ -72,7 +90,7 @@ public class Host {
 
     /** Starts an activity of the app with the given intent and runs what it started in turn. */
     public Activity start(Intent intent) {
-        open(intent);
+        open(intent, false);
         settle();
         return top();
     }
@@ -82,7 +100,7 @@ public class Host {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    private void open(Intent intent, boolean byApp) {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls;
         try {
@@ -96,6 +114,7 @@ public class Host {
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         startIntents.add(intent);
+        startedByApp.add(byApp);
     }
 
     /** Lets the app run: main looper tasks, background replies, started and finished activities. */
@@ -109,7 +128,7 @@ public class Host {
                     System.out.println("  (outside the app: " + next + ")");
                     continue;
                 }
-                open(next);
+                open(next, true);
                 changed = true;
             }
             for (int k = stack.size() - 1; k >= 0; k--) {
@@ -127,12 +146,15 @@ public class Host {
     private void finish(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Intent startIntent = startIntents.remove(index);
+        boolean byApp = startedByApp.remove(index);
         Activity activity = controller.get();
         boolean wasTop = index == stack.size();
         controller.pause().stop().destroy();
         if (index > 0 && wasTop) {
             ActivityController<? extends Activity> below = stack.get(index - 1);
-            shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            if (byApp) {
+                shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
             below.restart().resume();
         }
     }
@@ -178,13 +200,24 @@ public class Host {
         settle();
     }
 
-    /** Plays the WeChat app: hands WXEntryActivity the reply to its log-in request, with this code. */
+    /**
+     * Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with
+     * this code, through the OpenSDK's message channel as WeChat does.
+     */
     public void wechat(String code) {
-        Activity entry = start(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.errCode = 0;
-        ((IWXAPIEventHandler) entry).onResp(resp);
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        args.launchMode = 0;
+        MMessageActV2.send(app, args);
+        open(shadowOf(app).getNextStartedActivity(), false);
         settle();
     }
 

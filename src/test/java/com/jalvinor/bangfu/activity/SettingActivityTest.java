@@ -1,0 +1,80 @@
+package com.jalvinor.bangfu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvinor.bangfu.dialog.SucDialog;
+import com.jalvinor.bangfu.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Host host = new Host();
+    private final Sms sms = new Sms();
+
+    /** A new user logs in by SMS (the home tab keeps the user's data) and opens the settings. */
+    private void open(String phone) {
+        host.start(new Intent(app, LoginActivity.class));
+        host.tap("tv_dialog_ok");
+        host.type("et_phone", phone);
+        host.tap("tv_getCode");
+        host.type("et_phone_code", sms.code(phone));
+        host.tap("tv_login");
+        host.start(new Intent(app, SettingActivity.class));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void anotherPhoneIsBound() {
+        open("13700050011");
+        assertEquals("13700050011", text("tv_phone"));
+        host.tap("ll_phone");
+        host.type("et_phone", "13700050012");
+        host.tap("tv_getCode");
+        host.type("et_phone_code", sms.code("13700050012"));
+        host.tap("tv_change");
+        host.waitFor(2);
+        assertTrue(host.top() instanceof SettingActivity);
+        assertEquals("13700050012", text("tv_phone"));
+    }
+
+    @Test
+    public void weChatIsBound() {
+        open("13700050013");
+        host.tap("ll_wechat");
+        host.wechat("wx-13700050013");
+        assertEquals("已绑定", text("tv_wechat"));
+        assertFalse(host.find("ll_wechat").isEnabled());
+    }
+
+    @Test
+    public void thePasswordIsSetWithACode() {
+        open("13700050014");
+        assertEquals("设置", text("tv_setting_pwd"));
+        host.tap("ll_pwd");
+        host.tap("tv_getCode");
+        host.type("et_phone_code", sms.code("13700050014"));
+        host.type("et_pwd", "654321");
+        assertTrue(((EditText) host.find("et_pwd")).getTransformationMethod() instanceof PasswordTransformationMethod);
+        host.tap("cb_pwd");
+        assertFalse(((EditText) host.find("et_pwd")).getTransformationMethod() instanceof PasswordTransformationMethod);
+        host.tap("tv_change");
+        assertTrue(host.openDialog() instanceof SucDialog);
+    }
+}
