@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +51,8 @@ public class Host {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
-    /** Whether each activity was started by the app (it returns its result) or by the phone. */
-    private final List<Boolean> startedByApp = new ArrayList<>();
     private CharSequence lastToast;
 
     /**
@@ -73,8 +72,8 @@ public class Host {
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
-                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
-                        Robolectric.setupService(cls).onBind(new Intent(app, cls)));
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, cls),
+                        new ComponentName(app, cls), Robolectric.setupService(cls).onBind(new Intent(app, cls)));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -113,8 +112,7 @@ public class Host {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        startIntents.add(intent);
-        startedByApp.add(byApp);
+        startIntents.add(byApp ? intent : null);
     }
 
     /** Lets the app run: main looper tasks, background replies, started and finished activities. */
@@ -146,13 +144,12 @@ public class Host {
     private void finish(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Intent startIntent = startIntents.remove(index);
-        boolean byApp = startedByApp.remove(index);
         Activity activity = controller.get();
         boolean wasTop = index == stack.size();
         controller.pause().stop().destroy();
         if (index > 0 && wasTop) {
             ActivityController<? extends Activity> below = stack.get(index - 1);
-            if (byApp) {
+            if (startIntent != null) {
                 shadowOf(below.get()).receiveResult(startIntent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
             below.restart().resume();
@@ -200,24 +197,17 @@ public class Host {
         settle();
     }
 
-    /**
-     * Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with
-     * this code, through the OpenSDK's message channel as WeChat does.
-     */
+    /** Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with this code. */
     public void wechat(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        args.launchMode = 0;
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
-        open(shadowOf(app).getNextStartedActivity(), false);
         settle();
     }
 
