@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.jalvinor.bangfu.start.Host;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActivityTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final Sms sms = new Sms();
 
     @Test

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.utils.SPUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 public class GuideActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void theServersImagesShowAndTheLastPageGoesOn() {

@@ -11,6 +11,7 @@ import com.jalvinor.bangfu.api.ApiAddress;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.utils.SPUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final Sms sms = new Sms();
 
     private void open() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        host.tap("tv_dialog_ok");
+        host.tap("tv_agree");
     }
 
     private String text(String id) {
@@ -70,7 +72,7 @@ public class LoginActivityTest {
         open();
         host.type("et_phone", "13700050003");
         host.tap("tv_getCode");
-        host.type("et_phone_code", "000000".equals(sms.code("13700050003")) ? "111111" : "000000");
+        host.type("et_phone_code", "000000"); // the server's codes are 100000 to 999999
         host.tap("tv_login");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof LoginActivity);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.jalvinor.bangfu.dialog.SucDialog;
 import com.jalvinor.bangfu.start.Host;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
     private final Sms sms = new Sms();
 
     /** A new user logs in by SMS (the home tab keeps the user's data) and opens the settings. */
     private void open(String phone) {
         host.start(new Intent(app, LoginActivity.class));
-        host.tap("tv_dialog_ok");
+        host.tap("tv_agree");
         host.type("et_phone", phone);
         host.tap("tv_getCode");
         host.type("et_phone_code", sms.code(phone));

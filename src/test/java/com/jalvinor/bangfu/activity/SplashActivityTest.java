@@ -9,6 +9,7 @@ import com.jalvinor.bangfu.MainActivity;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.utils.SPUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,8 @@ import server.AdServer;
 public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Host host = new Host();
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void aFirstRunGoesToTheGuideAfterTheAd() {
@@ -45,7 +47,7 @@ public class SplashActivityTest {
         SPUtil.setBoolean(app, "IS_FIRST_LOAD", true);
         Host before = new Host();
         before.start(new Intent(app, LoginActivity.class));
-        before.tap("tv_dialog_ok");
+        before.tap("tv_agree");
         before.tap("tv_login_type");
         before.type("et_phone", "13800000001");
         before.type("et_login_pwd", "123456");

@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,10 +45,7 @@ import java.util.List;
  * activities the app asks for, delivers results, finishes and resumes, and lets a user tap, type,
  * swipe and press back. Used by the start tool and by the screens' tests.
  */
-public class Host {
-
-    /** The last phone; the tests share one sandbox, so a new phone first closes what that one left open. */
-    private static Host last;
+public class Host extends ExternalResource {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -61,11 +59,6 @@ public class Host {
      */
     @SuppressWarnings("unchecked")
     public Host() {
-        if (last != null && !last.stack.isEmpty()) {
-            last.stack.remove(last.stack.size() - 1).pause().stop().destroy();
-            last.stack.forEach(ActivityController::destroy);
-        }
-        last = this;
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
@@ -77,6 +70,18 @@ public class Host {
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * As a test's rule, closes the screens still open when the test ends: the tests share one
+     * sandbox, and an open screen would still answer the app's static event bus in the next test.
+     */
+    @Override
+    protected void after() {
+        if (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            stack.forEach(ActivityController::destroy);
         }
     }
 
