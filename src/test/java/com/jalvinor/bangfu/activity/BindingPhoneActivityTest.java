@@ -17,14 +17,13 @@ public class BindingPhoneActivityTest {
 
     @Rule
     public final Host host = new Host();
-    private final Sms sms = new Sms();
 
     @Test
     public void withoutATokenTheBindGoesBackToLogIn() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), BindingPhoneActivity.class));
         host.type("et_phone", "13700050021");
         host.tap("tv_getCode");
-        host.type("et_phone_code", sms.code("13700050021"));
+        host.type("et_phone_code", host.sms("13700050021"));
         host.tap("tv_change");
         assertTrue(host.top() instanceof LoginActivity);
     }

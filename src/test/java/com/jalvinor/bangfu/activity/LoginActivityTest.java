@@ -23,7 +23,6 @@ public class LoginActivityTest {
 
     @Rule
     public final Host host = new Host();
-    private final Sms sms = new Sms();
 
     private void open() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -50,7 +49,7 @@ public class LoginActivityTest {
         assertEquals("59s后重发", text("tv_getCode"));
         host.waitFor(59);
         assertEquals("获取验证码", text("tv_getCode"));
-        host.type("et_phone_code", sms.code("13700050001"));
+        host.type("et_phone_code", host.sms("13700050001"));
         host.tap("tv_login");
         assertTrue(host.top() instanceof MainActivity);
         assertTrue(!SPUtil.getString(host.top(), "ACCESS_TOKEN", "").isEmpty());
@@ -96,7 +95,7 @@ public class LoginActivityTest {
         assertTrue(host.top() instanceof BindingPhoneActivity);
         host.type("et_phone", "13700050004");
         host.tap("tv_getCode");
-        host.type("et_phone_code", sms.code("13700050004"));
+        host.type("et_phone_code", host.sms("13700050004"));
         host.tap("tv_change");
         assertTrue(host.top() instanceof MainActivity);
 

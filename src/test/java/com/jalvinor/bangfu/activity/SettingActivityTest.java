@@ -4,38 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvinor.bangfu.dialog.SucDialog;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     @Rule
     public final Host host = new Host();
-    private final Sms sms = new Sms();
 
-    /** A new user logs in by SMS (the home tab keeps the user's data) and opens the settings. */
+    /** A new user logs in by SMS code and opens the settings from the mine tab. */
     private void open(String phone) {
-        host.start(new Intent(app, LoginActivity.class));
-        host.tap("tv_agree");
-        host.type("et_phone", phone);
-        host.tap("tv_getCode");
-        host.type("et_phone_code", sms.code(phone));
-        host.tap("tv_login");
-        host.start(new Intent(app, SettingActivity.class));
+        Accounts.signUp(host, phone);
+        host.tap("rb_mine");
+        host.tap("layout_setting");
     }
 
     private String text(String id) {
@@ -49,7 +41,7 @@ public class SettingActivityTest {
         host.tap("ll_phone");
         host.type("et_phone", "13700050012");
         host.tap("tv_getCode");
-        host.type("et_phone_code", sms.code("13700050012"));
+        host.type("et_phone_code", host.sms("13700050012"));
         host.tap("tv_change");
         host.waitFor(2);
         assertTrue(host.top() instanceof SettingActivity);
@@ -71,7 +63,7 @@ public class SettingActivityTest {
         assertEquals("设置", text("tv_setting_pwd"));
         host.tap("ll_pwd");
         host.tap("tv_getCode");
-        host.type("et_phone_code", sms.code("13700050014"));
+        host.type("et_phone_code", host.sms("13700050014"));
         host.type("et_pwd", "654321");
         assertTrue(((EditText) host.find("et_pwd")).getTransformationMethod() instanceof PasswordTransformationMethod);
         host.tap("cb_pwd");

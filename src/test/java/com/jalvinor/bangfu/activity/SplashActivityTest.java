@@ -3,9 +3,9 @@ package com.jalvinor.bangfu.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.jalvinor.bangfu.MainActivity;
+import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
 import com.jalvinor.bangfu.utils.SPUtil;
 
@@ -39,19 +39,13 @@ public class SplashActivityTest {
     public void withoutALogInItGoesToLogIn() {
         SPUtil.setBoolean(app, "IS_FIRST_LOAD", true);
         host.launch();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof LoginActivity);
+        assertTrue(host.top() instanceof LoginActivity);
     }
 
     @Test
     public void aSavedLogInGoesToMain() {
         SPUtil.setBoolean(app, "IS_FIRST_LOAD", true);
-        Host before = new Host();
-        before.start(new Intent(app, LoginActivity.class));
-        before.tap("tv_agree");
-        before.tap("tv_login_type");
-        before.type("et_phone", "13800000001");
-        before.type("et_login_pwd", "123456");
-        before.tap("tv_login");
+        Accounts.logIn(new Host());
         host.launch();
         assertTrue(host.top() instanceof MainActivity);
     }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,6 +15,9 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -31,14 +35,22 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the phone's part for the app under Robolectric: starts the launcher activity, starts the
@@ -52,16 +64,39 @@ public class Host extends ExternalResource {
     /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
     private CharSequence lastToast;
+    /** What is printed, where the app's server "sends" its SMS ("[app-server] SMS to phone: code"). */
+    private static final StringBuffer printed = new StringBuffer();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                printed.append(new String(b, off, len, StandardCharsets.ISO_8859_1));
+            }
+
+            @Override
+            public void write(int b) {
+                write(new byte[] {(byte) b}, 0, 1);
+            }
+        }, true));
+    }
+    private Intent permissionRequest;
+
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 
     /**
      * Binding a service is the system's part; Robolectric needs each service's binder registered.
-     * The phone has WeChat installed (its part is played by {@link #wechat}).
+     * The phone has an accelerometer (its user walks in {@link #walk}) and WeChat installed (its
+     * part is played by {@link #wechat}).
      */
     @SuppressWarnings("unchecked")
     public Host() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(info.name);
@@ -129,6 +164,7 @@ public class Host extends ExternalResource {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                     System.out.println("  (outside the app: " + next + ")");
+                    permissionRequest = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) ? next : permissionRequest;
                     continue;
                 }
                 open(next, true);
@@ -172,7 +208,10 @@ public class Host extends ExternalResource {
 
     /** Taps the visible view with this id name, in the open dialog first, then on the screen. */
     public void tap(String idName) {
-        find(idName).performClick();
+        View view = find(idName);
+        // The user scrolls the view onto the screen first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.performClick();
         settle();
     }
 
@@ -202,6 +241,30 @@ public class Host extends ExternalResource {
         settle();
     }
 
+    /** Answers the system's permission dialog that the top screen opened last: allow or deny all it asks. */
+    public void permit(boolean allow) {
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        shadowOf(top()).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        permissionRequest = null;
+        settle();
+    }
+
+    /** The user walks this many steps with the phone: each lifts the acceleration above gravity and lets it fall back. */
+    public void walk(int steps) {
+        for (int i = 0; i < steps * 2; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[] {0, 0, i % 2 == 0 ? 12f : 9.8f}).build());
+        }
+        settle();
+    }
+
     /** Plays the WeChat app: sends the app's WXEntryActivity the reply to its log-in request, with this code. */
     public void wechat(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -214,6 +277,16 @@ public class Host extends ExternalResource {
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
         settle();
+    }
+
+    /** Reads the phone's text messages: the last code the app's server sent to this number. */
+    public String sms(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
     }
 
     public View find(String idName) {
