@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -33,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,7 +60,7 @@ import java.util.regex.Pattern;
  * activities the app asks for, delivers results, finishes and resumes, and lets a user tap, type,
  * swipe and press back. Used by the start tool and by the screens' tests.
  */
-public class Host {
+public class Host extends ExternalResource {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -89,10 +91,14 @@ public class Host {
 
     /**
      * Binding a service is the system's part; Robolectric needs each service's binder registered.
-     * The phone has an accelerometer (its user walks in {@link #walk}).
+     * The phone has an accelerometer (its user walks in {@link #walk}) and WeChat installed (its
+     * part is played by {@link #wechat}).
      */
     @SuppressWarnings("unchecked")
     public Host() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         try {
             for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
@@ -102,6 +108,18 @@ public class Host {
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * As a test's rule, closes the screens still open when the test ends: the tests share one
+     * sandbox, and an open screen would still answer the app's static event bus in the next test.
+     */
+    @Override
+    protected void after() {
+        if (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            stack.forEach(ActivityController::destroy);
         }
     }
 
