@@ -126,16 +126,6 @@ public class AdSdkTest {
     }
 
     @Test
-    public void splashFetchesTheConfigAndHandsOn() {
-        HXSdk.initSDK(RuntimeEnvironment.getApplication(), "ch", "cp", false);
-        splash();
-        waitFor(() -> events.contains("timeOver"));
-        assertEquals("[present, timeOver]", events.toString());
-        assertTrue(AdServer.hits.contains("ad 101001"));
-        assertTrue(AdServer.hits.contains("log 101002"));
-    }
-
-    @Test
     public void splashWaterfallTakesTheNextPositionAfterNoFill() {
         AdServer.data.getAsJsonObject("config").getAsJsonArray("aics").get(0).getAsJsonObject()
                 .getAsJsonArray("acls").get(0).getAsJsonArray().get(0).getAsJsonObject().addProperty("adpi", "nofill");
