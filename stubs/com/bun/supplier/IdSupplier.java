@@ -1,4 +1,4 @@
-// Stand-in for the MSA OAID SDK (com.bun.*): the device's advertising-id service is not here.
+// Stand-in for the MSA OAID SDK (com.bun.*): the device's advertising-id service (see MdidSdkHelper).
 package com.bun.supplier;
 
 public interface IdSupplier {
