@@ -26,6 +26,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +45,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +56,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,7 +72,8 @@ public class Host extends ExternalResource {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The intent each activity was started with by the app, or null when the host started it. */
     private final List<Intent> startIntents = new ArrayList<>();
-    private CharSequence lastToast;
+    /** The toasts shown so far: a new one, even with the last one's text, is printed. */
+    private int toastsSeen;
     /** What is printed, where the app's server "sends" its SMS ("[app-server] SMS to phone: code"). */
     private static final StringBuffer printed = new StringBuffer();
 
@@ -86,6 +93,16 @@ public class Host extends ExternalResource {
         }, true));
     }
     private Intent permissionRequest;
+
+    /** What the start saw a WebView given: its address, its page given as data, which came last, and the address whose end it played. */
+    private static class Page {
+        String url;
+        ShadowWebView.LoadData data;
+        Object last;
+        String ended;
+    }
+
+    private final Map<WebView, Page> pages = new WeakHashMap<>();
 
     private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 
@@ -180,6 +197,9 @@ public class Host extends ExternalResource {
                     changed = true;
                 }
             }
+            if (!stack.isEmpty() && endPages(top().getWindow().getDecorView())) {
+                changed = true;
+            }
             quiet = changed ? 0 : quiet + 1;
             sleep(50);
         }
@@ -209,16 +229,45 @@ public class Host extends ExternalResource {
         settle();
     }
 
-    /** Taps the visible view with this id name (or text), in the open dialog first, then on the screen; a tap on a view that takes no taps reaches the one around it. */
+    /**
+     * Taps the visible view with this id name (or text), in the open dialog first, then on the
+     * screen; a tap on a view that takes no taps lands on the clickable view under its centre, or
+     * where there is none, reaches the one around it.
+     */
     public void tap(String idName) {
         View view = find(idName);
         // The user scrolls the view onto the screen first.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.isClickable()) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View under = clickableAt(view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+            view = under != null ? under : view;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         settle();
+    }
+
+    /** The clickable view in v under this point of the window, the topmost first, or null. */
+    private static View clickableAt(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = clickableAt(group.getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 
     public void type(String idName, String text) {
@@ -378,9 +427,9 @@ public class Host extends ExternalResource {
             collect(dialog.getWindow().getDecorView(), out);
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
+        if (toast != null && ShadowToast.shownToastCount() != toastsSeen) {
             out.add("[toast] " + toast);
-            lastToast = toast;
+            toastsSeen = ShadowToast.shownToastCount();
         }
         return out;
     }
@@ -388,6 +437,11 @@ public class Host extends ExternalResource {
     private void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (v instanceof WebView) {
+            Object last = page((WebView) v).last;
+            out.add("[web] " + (last instanceof ShadowWebView.LoadData
+                    ? ((ShadowWebView.LoadData) last).data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim() : last));
         }
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
@@ -403,6 +457,56 @@ public class Host extends ExternalResource {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** What this WebView was given, brought up to date: an address ("javascript:" runs a script in the page) or a page as data. */
+    private Page page(WebView web) {
+        Page page = pages.computeIfAbsent(web, w -> new Page());
+        ShadowWebView shadow = shadowOf(web);
+        String url = shadow.getLastLoadedUrl();
+        if (url != null && !url.startsWith("javascript:") && !url.equals(page.url)) {
+            page.url = url;
+            page.last = url;
+        }
+        if (shadow.getLastLoadData() != null && shadow.getLastLoadData() != page.data) {
+            page.data = shadow.getLastLoadData();
+            page.last = page.data;
+        }
+        return page;
+    }
+
+    /**
+     * Robolectric's WebView never ends a page: for each visible WebView given a new address, plays
+     * the end of that page once, as a phone's WebView does when a page has loaded or failed.
+     */
+    private boolean endPages(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        boolean ended = false;
+        if (v instanceof WebView) {
+            WebView web = (WebView) v;
+            Page page = page(web);
+            if (page.last instanceof String && !page.last.equals(page.ended)) {
+                page.ended = page.url;
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+                if (client != null) {
+                    client.onPageFinished(web, page.url);
+                }
+                if (chrome != null) {
+                    chrome.onProgressChanged(web, 100);
+                }
+                ended = true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ended |= endPages(group.getChildAt(i));
+            }
+        }
+        return ended;
     }
 
     /** Writes the screen (and the open dialog over it) to a PNG file. */
