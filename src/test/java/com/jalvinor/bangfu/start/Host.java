@@ -441,7 +441,7 @@ public class Host extends ExternalResource {
         if (v instanceof WebView) {
             Object last = page((WebView) v).last;
             out.add("[web] " + (last instanceof ShadowWebView.LoadData
-                    ? ((ShadowWebView.LoadData) last).data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim() : last));
+                    ? ((ShadowWebView.LoadData) last).data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim() : last == null ? "" : last));
         }
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
