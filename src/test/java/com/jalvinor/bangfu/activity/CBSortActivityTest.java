@@ -26,6 +26,8 @@ public class CBSortActivityTest {
     @Test
     public void theBoardShowsThisWeekAndTheLastThenSendsTheUserToTheHighTab() {
         Accounts.signUp(host, "13700000905");
+        // Earnings of this week, so the board has a row even when the server seeded its records last week.
+        Rewards.earnCoins(50);
         CBSortResp board = Rewards.api().chongbangxinxi().blockingFirst().getData();
         int current = board.getDangqianqishu() + 1;
 
