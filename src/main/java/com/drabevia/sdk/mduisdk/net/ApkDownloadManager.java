@@ -127,7 +127,9 @@ public class ApkDownloadManager {
 						connection.setConnectTimeout(15*1000);
 						connection.setReadTimeout(15*1000);
 					} else {
-
+						downloadUrl = "";
+						downloadingUrls.remove(url);
+						ApkDownloadManager.this.packageName = "";
 						return;
 					}
 					int fileLen = connection.getContentLength();
@@ -182,6 +184,9 @@ public class ApkDownloadManager {
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.e("sdklog", "HttpURLConnection.Exception:" + e.getMessage());
+					downloadUrl = "";
+					downloadingUrls.remove(url);
+					ApkDownloadManager.this.packageName = "";
 				}
 			}
 		});
