@@ -366,7 +366,7 @@ public class HttpsUtils {
                     conn.setRequestProperty("Connection", "Keep-Alive");// 维持长连接
                     conn.setRequestProperty("Charset", "UTF-8");
                     outputStream = new DataOutputStream(conn.getOutputStream());
-                    outputStream.writeBytes(json);
+                    outputStream.write(json.getBytes("UTF-8"));
                     outputStream.flush();
                     outputStream.close();
                     // getResponseCode sends the request. It must come after the body is written
@@ -436,11 +436,11 @@ public class HttpsUtils {
         // Every pair starts with "&", so the body begins with "&". An empty map gives an empty
         // string, and only the sdkversion pair is sent.
         StringBuilder params = new StringBuilder();
-        // Pairs follow HashMap iteration order, which is unspecified. Keys and values are not
-        // URL-encoded.
+        // Pairs follow HashMap iteration order, which is unspecified. Values are URL-encoded;
+        // keys are not.
         for (String key:paramsMap.keySet()){
             params.append("&"+key+"=");
-            params.append(paramsMap.get(key));
+            params.append(URLEncoder.encode(paramsMap.get(key)));
         }
         String paramsStr = params.toString();
         HttpsUtils.httpPostForm(UrlBuilder.getCrashUrl(), paramsStr, new CommonCallBack() {
