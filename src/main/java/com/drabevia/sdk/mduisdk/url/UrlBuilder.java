@@ -46,7 +46,7 @@ public class UrlBuilder {
         String cuid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CUID);
         String appTaskSecret = PrefsHelper.getInstance(context).getString(EventCodes.KEY_APP_SECRET);
         String dynamicUrl = UrlBuilder.getCommonParams(context, cid, cuid);
-        String signture = Md5Util.md5(UrlBuilder.getCommonParams(context, cid, cuid) + appTaskSecret);
+        String signture = Md5Util.md5(dynamicUrl + appTaskSecret);
         String sdkVersion = com.drabevia.sdk.mduisdk.AdManager.sdkVersion;
         decryptDefaultUrl += "&";
         decryptDefaultUrl = decryptDefaultUrl + (dynamicUrl + "&sign=" + signture +"&sdkversion="+ sdkVersion);
@@ -245,7 +245,7 @@ public class UrlBuilder {
         String cid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CID);
         String cuid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CUID);
         url = url + "&sign=" + URLEncoder.encode(AesCipher.encrypt(getCommonParams(context, cid, cuid))) + "&token=" + PrefsHelper.getInstance(context).getString("token")
-                + "&cid=" + cid + "&imei=" + DeviceUtil2.getOperatorType(context) + "&cuid=" + cuid + "&sdkversion=" + AdManager.sdkVersion;
+                + "&cid=" + cid + "&imei=" + DeviceUtil2.getDeviceId(context) + "&cuid=" + cuid + "&sdkversion=" + AdManager.sdkVersion;
         Logger.debug("UrlConstant", "Cpa:" + AesCipher.encrypt(url));
         return url;
     }
@@ -256,7 +256,7 @@ public class UrlBuilder {
         String token = PrefsHelper.getInstance(context).getString("token");
         String cid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CID);
         String cuid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CUID);
-        strUrl.append("&cid=" + cid + "&cuid=" + cuid + "&token=" + token + "&imei=" + DeviceUtil2.getDeviceId(context)
+        strUrl.append("?cid=" + cid + "&cuid=" + cuid + "&token=" + token + "&imei=" + DeviceUtil2.getDeviceId(context)
                 + "&sdkversion=" + AdManager.sdkVersion);
         Logger.debug("UrlConstant", "getKkzOutUrl:" + AesCipher.encrypt(strUrl.toString()));
         return strUrl.toString();
@@ -279,7 +279,7 @@ public class UrlBuilder {
         String cid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CID);
         String cuid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CUID);
         url = url + "&sign=" + URLEncoder.encode(AesCipher.encrypt(getCommonParams(context, cid, cuid))) + "&token=" + PrefsHelper.getInstance(context).getString("token")
-                + "&cid=" + cid + "&imei=" + DeviceUtil2.getOperatorType(context) + "&cuid=" + cuid + "&sdkversion=" + AdManager.sdkVersion;
+                + "&cid=" + cid + "&imei=" + DeviceUtil2.getDeviceId(context) + "&cuid=" + cuid + "&sdkversion=" + AdManager.sdkVersion;
         Logger.debug("UrlConstant", "Novel:" + AesCipher.encrypt(url));
         return url;
     }
