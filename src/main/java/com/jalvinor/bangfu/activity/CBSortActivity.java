@@ -187,9 +187,9 @@ public class CBSortActivity extends AppBaseActivity<ActivityCbzLayoutBinding> im
 
             for (int i = 0; i < cbList.size(); i++) {
                 CBRankResp rankResp = cbList.get(i);
-                // Only indices that have a reward entry get a rank and a reward; this assumes the
-                // reward list is at least as long as cbList.
-                if (cbSortResp != null && cbSortResp.getPaihangjiangli() != null && cbSortResp.getPaihangjiangli().get(i) != null) {
+                // Only indices that have a reward entry get a rank and a reward; indices past the
+                // end of the reward list get neither.
+                if (cbSortResp != null && cbSortResp.getPaihangjiangli() != null && i < cbSortResp.getPaihangjiangli().size() && cbSortResp.getPaihangjiangli().get(i) != null) {
                     rankResp.setRowRank(i + 1);
                     rankResp.setRewardMoney(cbSortResp.getPaihangjiangli().get(i).getMoney());
 
