@@ -42,9 +42,11 @@ public class CoinsSyActivity extends AppBaseActivity<ActivityCoinsSyBinding> imp
         binding.recyclerView.setAdapter(adapter);
 
         binding.headView.setConditionListener(view -> {
+            if (resp == null) {
+                return;
+            }
             CoinsDetailDialog dialog = new CoinsDetailDialog(mContext);
-            // Assumes the type 0 response has already arrived; tapping before then reads a null
-            // resp.
+            // Tapping before the type 0 response has arrived does nothing.
             dialog.setBili(resp.getCoinBili());
             dialog.setEduTxt(resp.getCoinEdu());
             dialog.show();
@@ -128,9 +130,9 @@ public class CoinsSyActivity extends AppBaseActivity<ActivityCoinsSyBinding> imp
                 presenter.getCoinsList(1, pageNum, pageSize, true);
             }
             if (type == 1) {
-                if (respData.getInfo() != null) {
-                    // Entries from the type 0 response are put in front of each type 1 page; this
-                    // needs resp to be set by an earlier type 0 call.
+                if (respData.getInfo() != null && this.resp != null) {
+                    // Entries from the type 0 response are put in front of each type 1 page once
+                    // an earlier type 0 call has set resp.
                     respData.getInfo().addAll(0, this.resp.getInfo());
                 }
                 adapter.setNewInstance(respData.getInfo());
