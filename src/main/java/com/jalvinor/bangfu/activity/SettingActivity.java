@@ -47,13 +47,13 @@ public class SettingActivity extends AppBaseActivity<ActivitySettingBinding> imp
             binding.llWechat.setClickable(true);
         }
 
-        if (infoResp == null || !TextUtils.isEmpty(infoResp.getUserInfo().getMemberPhone())) {
+        if (infoResp != null && !TextUtils.isEmpty(infoResp.getUserInfo().getMemberPhone())) {
             binding.tvPhone.setText(infoResp.getUserInfo().getMemberPhone());
         } else {
             binding.llPwd.setVisibility(View.GONE);
         }
 
-        if (infoResp.getUserInfo().getIsUpdatePassword() == 0) {
+        if (infoResp == null || infoResp.getUserInfo().getIsUpdatePassword() == 0) {
             binding.tvSettingPwd.setText(mContext.getResources().getString(R.string.setting_set_pwd));
         } else {
             binding.tvSettingPwd.setText(mContext.getResources().getString(R.string.setting_modify));
@@ -122,9 +122,12 @@ public class SettingActivity extends AppBaseActivity<ActivitySettingBinding> imp
         if (infoResp != null) {
             ToastUtil.showMsg(mContext, mContext.getResources().getString(R.string.binding_suc));
             SPUtil.putObject(mContext, infoResp);
-            binding.tvWechat.setText(mContext.getResources().getString(R.string.phone_bd_wechat));
-            binding.llWechat.setEnabled(false);
-            binding.llWechat.setClickable(false);
+            this.infoResp = infoResp;
+            if (!TextUtils.isEmpty(infoResp.getUserInfo().getOpenId())) {
+                binding.tvWechat.setText(mContext.getResources().getString(R.string.phone_bd_wechat));
+                binding.llWechat.setEnabled(false);
+                binding.llWechat.setClickable(false);
+            }
             binding.tvPhone.setText(infoResp.getUserInfo().getMemberPhone());
             binding.llPhone.setEnabled(false);
             binding.llPhone.setClickable(false);
