@@ -28,8 +28,8 @@ public abstract class AppBaseFragment<V extends ViewDataBinding> extends Fragmen
     public boolean mIsViewCreated;//UI是否被创建
     public boolean mIsStartLoading;
     /**
-     * This is static, so it holds the activity of whichever fragment created its view most
-     * recently. It is shared by all fragments.
+     * This is static, so it holds the activity of whichever fragment created its view or resumed
+     * most recently. It is shared by all fragments.
      */
     public static Context mContext;
 
@@ -51,6 +51,14 @@ public abstract class AppBaseFragment<V extends ViewDataBinding> extends Fragmen
     }
 
     public abstract void initParam();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() != null) {
+            mContext = getActivity();
+        }
+    }
 
     @Override
     @TargetApi(15)
