@@ -117,8 +117,8 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
         binding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // Only full progress closes the loading dialog opened in init and stops the
-                // pull-to-refresh spinner, so a load that never finishes leaves both showing.
+                // Full progress closes the loading dialog opened in init and stops the
+                // pull-to-refresh spinner; a load that never finishes leaves both showing.
                 if (newProgress == 100) {
                     mainActivity.dismissLoadingDialog();
 
@@ -263,12 +263,15 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
                 case 1008611:
                 case 1008612:
                     ToastUtil.showMsg(HighMakeNewFragment.this.mContext, "设备不支持获取广告标识");
+                    hideLoading();
                     break;
                 case 1008613:
                     ToastUtil.showMsg(HighMakeNewFragment.this.mContext, "广告标识SDK配置错误");
+                    hideLoading();
                     break;
                 case 1008615:
                     ToastUtil.showMsg(HighMakeNewFragment.this.mContext, "广告标识SDK调用错误");
+                    hideLoading();
                     break;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -304,7 +307,15 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
         binding.webview.loadUrl(url);
     }
 
+    private void hideLoading() {
+        mainActivity.dismissLoadingDialog();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.setRefreshing(false);
+        }
+    }
+
     private void toSet() {
+        hideLoading();
         Toast.makeText(mainActivity, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
         Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         localIntent.setData(Uri.parse("package:" + AppUtil.getPackageName(mContext)));
@@ -334,6 +345,7 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
         if (!TextUtils.isEmpty(resultCode)) {
             if (resultCode.equalsIgnoreCase("NO")) {
                 ToastUtil.showMsg(HighMakeNewFragment.this.mContext, "请先开启广告标识");
+                handler.post(this::hideLoading);
             } else {
                 // Posted to the Handler created in init, so init must run before this callback
                 // arrives.
@@ -341,6 +353,7 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
             }
         } else {
             ToastUtil.showMsg(HighMakeNewFragment.this.mContext, "获取广告标识失败");
+            handler.post(this::hideLoading);
         }
     }
 
