@@ -170,7 +170,9 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
     // 计步服务连接，连接后注册步数回调
     public ServiceConnection conn = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            ((StepService.StepBinder) binder).getService().registerCallback(count -> setStepCount(count));
+            ((StepService.StepBinder) binder).getService().registerCallback(count -> {
+                if (isBind) setStepCount(count);
+            });
         }
 
         public void onServiceDisconnected(ComponentName name) {
@@ -382,6 +384,10 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (isBind) {
+            mainActivity.unbindService(conn);
+            isBind = false;
+        }
         binding.mainViewMai.closeRandomRoate();
         // The native ad is destroyed both here and in onDestroy, so destroy may be called twice.
         if (nativeAD != null) {
