@@ -105,6 +105,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
                 ContactCustomerDialog dialog = new ContactCustomerDialog(mContext);
                 // version is set by setNewVersion, from the cache in lazyLoadData or from the
                 // server. The customer, email and QQ rows read their contact values from it.
+                if (version == null) break;
                 dialog.setPhone(version.getSupplyPhone());
                 dialog.setListener(() -> AppUtil.callPhone(mContext, version.getSupplyPhone()));
                 dialog.show();
@@ -113,12 +114,14 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
                 startActivity(new Intent(mContext, SettingActivity.class));
                 break;
             case R.id.layout_suggestions:
+                if (version == null) break;
                 ClipboardUtil.getInstance(mContext).copyText("copyEmail",version.getSupplyEmail());
                 CopySucDialog sucDialog = new CopySucDialog(mContext);
                 sucDialog.setType(2);
                 sucDialog.show();
                 break;
             case R.id.layout_cooperation:
+                if (version == null) break;
                 ClipboardUtil.getInstance(mContext).copyText("copyQQ",version.getSupplyQQ());
                 CopySucDialog qqDialog = new CopySucDialog(mContext);
                 qqDialog.setType(1);
@@ -203,6 +206,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
         // The cached version response is shown first, so the contact fields and the update dot
         // appear before any network call.
         setNewVersion(AppUtil.getNewVersionResp(mContext), false);
+        presenter.getNewVersion(false,false);
         loadVideo();
         // loginResp is read after the user info request has been sent. setUserInfo later reads its
         // user id when the response arrives.
@@ -492,7 +496,7 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
                 // server value of "1.2.10" against an installed "1.2.9" gives 10 against 9, so the
                 // result is positive and an update is offered.
                 for (int i = 0; i < 3 && compare == 0; i++) {
-                    compare = Integer.compare(Integer.parseInt(newStr[i]), Integer.parseInt(currentStr[i]));
+                    compare = Integer.compare(i < newStr.length ? Integer.parseInt(newStr[i]) : 0, i < currentStr.length ? Integer.parseInt(currentStr[i]) : 0);
                 }
                 // A positive result means the server version is newer. The red dot is shown for
                 // both silent checks and user checks, but the dialog opens only when the user
