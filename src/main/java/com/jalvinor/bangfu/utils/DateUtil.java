@@ -18,10 +18,6 @@ public class DateUtil {
      * changeFormatDate and getCurrentDate use it.
      */
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-    /**
-     * Captured once at class load, so getCurrentDate and getCurrentDay return the load day, not
-     * today.
-     */
     public static Calendar mCalendar = Calendar.getInstance();
     public static String monthDayFormat = "MM月dd";
     public static String DayFORMAT = "yyyy-MM-dd";
@@ -33,7 +29,7 @@ public class DateUtil {
      * @return
      */
     public static String getCurrentDate() {
-        return dateFormat.format(mCalendar.getTime());
+        return dateFormat.format(new Date());
     }
 
     /**
@@ -251,6 +247,6 @@ public class DateUtil {
      * @return
      */
     public static int getCurrentDay() {
-        return mCalendar.get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 }
