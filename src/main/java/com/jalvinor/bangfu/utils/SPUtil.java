@@ -121,7 +121,6 @@ public class SPUtil {
         Gson gson = new Gson();
         // 转换成json数据，再保存
         String object = gson.toJson(datalist);
-        editor.clear();
         editor.putString(tag, object);
         editor.commit();
     }
