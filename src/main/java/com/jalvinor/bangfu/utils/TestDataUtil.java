@@ -46,7 +46,7 @@ public class TestDataUtil {
             list.add(new SignViewEntity(DateUtil.getRecentDate(1, i), TextUtils.isEmpty(step) ? "0" : step,
                     R.drawable.icon_wx_red_sign_dot));
             if (i == 0) {
-                BigDecimal bigDecimal = new BigDecimal(step);
+                BigDecimal bigDecimal = new BigDecimal(TextUtils.isEmpty(step) ? "0" : step);
                 step = bigDecimal.add(new BigDecimal(sign_step)).toString();
             }
         }
