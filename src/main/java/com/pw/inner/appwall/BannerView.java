@@ -88,14 +88,17 @@ public class BannerView extends FrameLayout {
 
   /**
    * Called on every setData. It adds a new scroll listener each time, while the indicator is
-   * removed and re-added so only one copy exists. It requires items to be non-null and non-empty,
-   * or size() and the modulo throw.
+   * removed and re-added so only one copy exists. A null list shows no dots, and the listener does
+   * nothing while there are no items.
    */
   private void setupScrollListener(Context context) {
-    indicator.setPageCount(items.size());
+    indicator.setPageCount(items != null ? items.size() : 0);
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        if (items == null || items.isEmpty()) {
+          return;
+        }
         // Modulo maps the virtual adapter position to the real item index. For example, with 3
         // items, position 31 gives page 1.
         int position = layoutManager.findFirstVisibleItemPosition() % items.size();
@@ -169,6 +172,13 @@ public class BannerView extends FrameLayout {
     super.onDetachedFromWindow();
     // Moving one item ahead on detach means the banner shows the next ad when it is reattached.
     recyclerView.scrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1);
+    stopAutoScroll();
+  }
+
+  @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    postAutoScroll();
   }
 
   @Override
@@ -227,7 +237,7 @@ public class BannerView extends FrameLayout {
     public int getItemCount() {
       // Effectively endless. Positions are reduced by modulo in onBindViewHolder and in the scroll
       // listener.
-      return Integer.MAX_VALUE;
+      return items == null || items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
