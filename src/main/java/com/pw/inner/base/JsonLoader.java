@@ -35,8 +35,7 @@ public abstract class JsonLoader<T> {
 	 * 异步读取
 	 */
 	public void startLoad() {
-		// With a null callback, execute returns null without parsing, because loading is already
-		// true.
+		// With a null callback, the raw data is fetched in the background without parsing.
 		load(null);
 	}
 
@@ -52,7 +51,7 @@ public abstract class JsonLoader<T> {
 		ThreadUtil.runInBackground(new Runnable() {
 			@Override
 			public void run() {
-				final T data = execute();
+				final T data = execute(callback != null);
 				if (callback != null) {
 					ThreadUtil.postToMain(new Runnable() {
 						@Override
@@ -76,6 +75,10 @@ public abstract class JsonLoader<T> {
 	 * 阻塞读取
 	 */
 	public T execute() {
+		return execute(true);
+	}
+
+	private T execute(boolean parse) {
 		// Direct calls from the main thread throw ValidationException with code 2.
 		if (ThreadUtil.isMainThread()) {
 			DebugLog.logEmpty();
@@ -85,7 +88,7 @@ public abstract class JsonLoader<T> {
 		String rawData = getRawData();
 
 		// Raw data is still fetched even when parsing is skipped, as after startLoad.
-		if (this.loading && this.callback == null) {
+		if (!parse) {
 			return null;
 		}
 
