@@ -104,9 +104,9 @@ public class HttpClient {
             }
         } catch (Throwable e) {
             DebugLog.logThrowable(e);
-            // Any Throwable triggers the fallback here, unlike doGet, which retries only on SSL or
-            // cleartext errors.
-            if (httpsFallback) {
+            // Any Throwable on a non-https URL triggers the fallback here, unlike doGet, which
+            // retries only on SSL or cleartext errors.
+            if (httpsFallback && !isHttps(url)) {
                 url = url.replaceAll("http://", "https://");
                 httpsFallback = false;
                 result = doPost();
