@@ -42,7 +42,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
         localDownPos[1] = e.getY();
         rawDownPos[0] = e.getRawX();
         rawDownPos[1] = e.getRawY();
-        return false;
+        return true;
       }
 
       @Override
@@ -65,6 +65,8 @@ public abstract class GestureTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    return gestureDetector.onTouchEvent(event);
+    // Only a view that takes no clicks needs its down consumed here to get the rest of the tap; a
+    // clickable view keeps its own click handling.
+    return gestureDetector.onTouchEvent(event) && !v.isClickable();
   }
 }
