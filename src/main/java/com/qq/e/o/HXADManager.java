@@ -343,11 +343,8 @@ public class HXADManager {
                 if (null != callback) {
                     callback.onADClosed();
                 }
-                // After each close a new ad object is preloaded, with the same callback. The
-                // object returned earlier does not change, so a caller holding it keeps the ad
-                // that was already used. Each reload creates a fresh listener that reloads in
-                // turn, so the cycle continues until a close stops coming.
-                loadFullScreenAD(act, callback, component);
+                // The caller preloads the returned object again on close (HXADGameH5), so no
+                // second ad is loaded here.
             }
 
             @Override
@@ -469,9 +466,7 @@ public class HXADManager {
                 if (null != callback) {
                     callback.onADClosed();
                 }
-                // Like the fullscreen variant, this preloads a new ad after each close. The
-                // reference returned earlier is not updated.
-                loadRewardAD(act, callback, component);
+                // As in the fullscreen variant, the caller preloads the returned object again.
             }
 
             @Override
