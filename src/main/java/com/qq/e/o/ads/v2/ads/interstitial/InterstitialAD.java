@@ -30,6 +30,7 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
     public int[] adStates;
     public IInterstitialAD iInterstitialAD;
     public IInterstitialAD[] iInterstitialADs;
+    private boolean mTimedOut;
 
     public InterstitialAD(Activity activity, InterstitialADListener adListener, int component_type) {
         super();
@@ -67,6 +68,7 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
                 ILog.e(String.format(Locale.getDefault(), "InterstitialAD onFailed code=%s, msg=%s", 200004, "time out."));
                 mADListener.onFailed(7, new AdError(200004, "time out."));
                 mADListener = null;
+                mTimedOut = true;
             }
         }
     };
@@ -77,6 +79,7 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
 
     public void loadAD() {
         if (activityNotNull()) {
+            mTimedOut = false;
             mCountDownTimer.start();
             fetchADParams(mActivity.getApplicationContext(), 2, -1, i_component_type);
         }
@@ -118,7 +121,6 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                cancelCountDown();
                 adStates[adIndex] = 1;
                 // A success makes every lower-priority ad unnecessary, so those ads are destroyed
                 // no matter whether this one is shown now.
@@ -140,6 +142,7 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
                         }
                     }
                 }
+                cancelCountDown();
                 iInterstitialAD = iInterstitialADs[adIndex];
                 showAD();
             }
@@ -262,6 +265,9 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
         // Cleared before showing, so no further queued responses are tried once an ad is chosen.
         clear();
         cancelCountDown();
+        if (mTimedOut) {
+            return;
+        }
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
@@ -309,7 +315,8 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
 
     public void destroy() {
         // Stops the timer and drops the activity reference first, so no timeout or callback
-        // reaches a destroyed screen. The shown delegate is then destroyed on the main thread.
+        // reaches a destroyed screen. The shown and pending delegates are then destroyed on the
+        // main thread.
         clear();
         cancelCountDown();
         mActivity = null;
@@ -319,6 +326,15 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
             public void run() {
                 if (iInterstitialAD != null) {
                     iInterstitialAD.destroy();
+                }
+                if (iInterstitialADs != null && adStates != null) {
+                    for (int i = 0; i < iInterstitialADs.length && i < adStates.length; i++) {
+                        adStates[i] = 3;
+                        if (iInterstitialADs[i] != null && iInterstitialADs[i] != iInterstitialAD) {
+                            iInterstitialADs[i].destroy();
+                            iInterstitialADs[i] = null;
+                        }
+                    }
                 }
             }
         });
