@@ -45,6 +45,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
     // 单次开屏事件只 skip 或 timeOver一次
     public boolean mSkipped = false;
 
+    // 5秒超时已触发
+    private boolean mTimedOut = false;
+
     /**
      * 5秒超时计时，超时仍未展示则回调无广告并销毁当前广告，
      * 展示、跳过、结束或请求失败时取消计时
@@ -57,6 +60,7 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
 
         @Override
         public void onFinish() {
+            mTimedOut = true;
             // Fires only if no cancel came from present, skip, time over or a request failure
             // within 5000 ms. The listener is nulled after onNoAD so a later failure path cannot
             // report no-ad a second time.
@@ -176,6 +180,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
 
     @Override
     public void handleAdInfo(AdPositionItem response, String id) {
+        if (mTimedOut) {
+            return;
+        }
         addAll(response);
         mAdType = response.getApt();
         mOrderId = id;
