@@ -103,9 +103,9 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
             return false;
         }
         // One polled entry is a whole group of configs, loaded in parallel. An empty array
-        // produces empty arrays and still returns true.
+        // is treated like a parse failure and returns false.
         AdInfo2[] adInfos = (AdInfo2[]) JsonUtil.parseArray(adResp, AdInfo2.class);
-        if (adInfos == null) {
+        if (adInfos == null || adInfos.length == 0) {
             return false;
         }
         iFullscreenVideoADs = new IFullscreenVideoAD[adInfos.length];
@@ -140,6 +140,13 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
             public void run() {
                 isPreload = false;
                 isPreloaded = false;
+                if (iFullscreenVideoADs != null) {
+                    for (IFullscreenVideoAD ad : iFullscreenVideoADs) {
+                        if (ad != null && ad != iFullscreenVideoAD) {
+                            ad.destroy();
+                        }
+                    }
+                }
                 if (iFullscreenVideoAD != null) {
                     iFullscreenVideoAD.destroy();
                 }
