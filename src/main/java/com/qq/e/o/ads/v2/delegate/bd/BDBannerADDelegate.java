@@ -271,8 +271,10 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
             return;
         }
         if (mAdContainer != null) {
-            // The close holder is added on each call to showAD.
-            mAdContainer.addView(rlClose);
+            // The close holder is added by showAD unless it is already attached.
+            if (rlClose.getParent() == null) {
+                mAdContainer.addView(rlClose);
+            }
             mAdContainer.setVisibility(View.VISIBLE);
         }
     }
