@@ -283,7 +283,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
     /**
      * Assumes onInit has set mWebView. If showAD runs before a successful init, the bridge call
-     * here has no null guard.
+     * here is skipped.
      */
     private void showH5AD() {
         if (isAdDestroy) {
@@ -310,6 +310,10 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
                     mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);//显示在屏幕中间
                 }
             });
+        }
+
+        if (mWebView == null) {
+            return;
         }
 
         mWebView.callHandler("showAd", "", new CallBackFunction() {
