@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -279,6 +280,8 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                         return;
                     }
 
+                    mZTRewardVideoAdInfo = ztRewardVideoAdInfo;
+
                     // 广告加载成功上报
                     onADLoaded();
 
@@ -355,7 +358,11 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         filter.addAction(ACTION_VIDEO_COMPLETE);
         filter.addAction(ACTION_AD_CLOSED);
         filter.addAction(ACTION_AD_ERROR);
-        mContext.getApplicationContext().registerReceiver(mADListenerReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.getApplicationContext().registerReceiver(mADListenerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.getApplicationContext().registerReceiver(mADListenerReceiver, filter);
+        }
     }
 
     private void unRegADListenerReceiver(Activity mContext) {
