@@ -25,10 +25,14 @@ import mobi.oneway.export.enums.OnewaySdkError;
 public class OWInterstitialADDelegate extends BaseInterstitialADDelegate implements IInterstitialAD, OWInterstitialImageAdListener {
 
     /**
-     * This field is static, so a second delegate replaces the ad held by the first, and destroying
-     * either one destroys the shared ad.
+     * This field is static, so it holds the ad most recently created by any delegate; each
+     * delegate shows and destroys only its own ad.
      */
     public static OWInterstitialImageAd owInterstitialImageAd;
+
+    private OWInterstitialImageAd mOwAd;
+
+    private boolean mTimedOut;
 
     public String mOrderId;
 
@@ -37,6 +41,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         @Override
         public void onFinish() {
             // The timeout reports through onFailed only; it does not cancel the pending SDK load.
+            mTimedOut = true;
             if (mADListener != null) {
                 ILog.e(String.format(Locale.getDefault(), "OWInterstitialADDelegate onFailed code=%s, msg=%s", 200004, "time out."));
                 mADListener.onFailed(mAdIndex, new AdError(200004, "time out."));
@@ -90,8 +95,9 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         adReq(ctx.getApplicationContext(), 5, 2, mOrderId);
 
         OneWayManager.init(ctx, appKey);
-        owInterstitialImageAd = new OWInterstitialImageAd(ctx, placementKey, this);
-        owInterstitialImageAd.loadAd();
+        mOwAd = new OWInterstitialImageAd(ctx, placementKey, this);
+        owInterstitialImageAd = mOwAd;
+        mOwAd.loadAd();
         // The timer starts after loadAd, so the two-second window covers the load itself.
         mCountDownTimer1.start();
 
@@ -110,8 +116,8 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
             return;
         }
 
-        if (owInterstitialImageAd != null && owInterstitialImageAd.isReady()) {
-            owInterstitialImageAd.show(mActivity);
+        if (mOwAd != null && mOwAd.isReady()) {
+            mOwAd.show(mActivity);
             // Cancelling here guards against the timer firing after a successful show when
             // onAdReady never arrived.
             cancelCountDown();
@@ -123,15 +129,15 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
     public void destroy() {
         super.destroy();
         cancelCountDown();
-        if (owInterstitialImageAd != null) {
-            owInterstitialImageAd.destory();
+        if (mOwAd != null) {
+            mOwAd.destory();
         }
     }
 
     @Override
     public void onAdReady() {
         cancelCountDown();
-        if (!isAdDestroy && mADListener != null) {
+        if (!mTimedOut && !isAdDestroy && mADListener != null) {
             mADListener.onSuccess(mAdIndex);
             mADListener.onADReceive();
         }
