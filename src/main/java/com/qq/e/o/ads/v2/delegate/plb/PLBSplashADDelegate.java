@@ -25,6 +25,7 @@ import java.util.Locale;
 public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplashAD, ISplashAdListener {
 
     public String mOrderId;
+    private boolean mTimedOut;
     /**
      * The timer lasts 3000 ms and ticks once per second. It is cancelled by onShowed, onError,
      * onSkip, onTimeOver and destroy, but not by onLoaded.
@@ -37,6 +38,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
         // onFinish does not check isAdDestroy. It only relies on the timer having been cancelled
         // in time.
         public void onFinish() {
+            mTimedOut = true;
             if (mADListener != null) {
                 final int code = 200004;
                 final String msg = "time out.";
@@ -147,7 +149,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onLoaded(View splashView, Setting setting) {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
         // mAdContainer is used without a null check here, unlike in destroy. Existing children are
@@ -158,7 +160,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onShowed() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
         cancelCountDown();
@@ -170,7 +172,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onSkip() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
         cancelCountDown();
@@ -181,7 +183,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
 
     @Override
     public void onTimeOver() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
         cancelCountDown();
