@@ -104,6 +104,10 @@ public class CoinRecordFragment extends Fragment {
             @Override
             public void onSuccess(int code , String data) {
                 GameCoinRecordResp resp = JsonUtil.parseObject(data, GameCoinRecordResp.class);
+                if (resp == null) {
+                    revealErrorLayout();
+                    return;
+                }
                 // On success the error layout is hidden, so a retry that succeeds clears an
                 // earlier failure.
                 if (resp.getErrorCode() == 0) {
@@ -111,6 +115,7 @@ public class CoinRecordFragment extends Fragment {
                     List<CoinRecord> records = resp.getRecordList();
                     // A null list and an empty list both count as no records.
                     if (records != null && records.size() > 0) {
+                        recordList.setVisibility(View.VISIBLE);
                         CoinRecordAdapter adapter = new CoinRecordAdapter(getContext(), records);
                         recordList.setAdapter(adapter);
                     } else {
