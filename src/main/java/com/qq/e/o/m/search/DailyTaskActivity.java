@@ -112,9 +112,11 @@ public class DailyTaskActivity extends HXBaseActivity {
                     int todayDuration = resp.getTodayDuration();
                     int todayWatchVideoNumber = resp.getTodayWatchVideoNumber();
                     List<Task> taskList1 = resp.getTaskList();
-                    // A null or empty task list shows the "no task" text. The list is not made
+                    // A null or empty task list shows the "no task" text. The list is made
                     // visible again on a later non-empty result.
                     if (taskList1 != null && taskList1.size() > 0) {
+                        taskList.setVisibility(View.VISIBLE);
+                        noTaskText.setVisibility(View.GONE);
                         taskList.setAdapter(new TaskAdapter2(DailyTaskActivity.this, taskList1, todayDuration, todayWatchVideoNumber));
                     } else {
                         taskList.setVisibility(View.GONE);
