@@ -127,6 +127,7 @@ public class ExchangeRecordFragment extends Fragment {
                     List<ExchangeRecord> recordList = resp.getRecordList();
                     // A null list and an empty list are both treated as having no records.
                     if(recordList!=null&&recordList.size()>0) {
+                        recyclerView.setVisibility(View.VISIBLE);
                         recyclerView.setAdapter(new ExchangeRecordAdapter(getContext(),recordList));
                     }else{
                         recyclerView.setVisibility(View.GONE);
