@@ -82,9 +82,11 @@ public class GameRecordActivity extends HXBaseActivity {
             fragment = WinningListFragment.newInstance();
             title = "中奖名单";
         }
-        // The fragment is added on every onCreate with no check for an existing instance in the
-        // container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        // The fragment is added only when the container does not already hold a restored
+        // instance.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        }
         titleView.setText(title);
     }
 }
