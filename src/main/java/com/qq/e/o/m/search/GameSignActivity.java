@@ -391,6 +391,10 @@ public class GameSignActivity extends HXBaseActivity {
 
                     // 不足8天时用最后一天的数据补齐
                     List<Sign> dailyTaskList = gameSignConfigResp.getSignList();
+                    if (null == dailyTaskList || dailyTaskList.isEmpty()) {
+                        signLayout.setVisibility(View.GONE);
+                        return;
+                    }
                     // Index of the last entry. For example, 5 entries give an index of 4, so 3
                     // copies are appended and the list reaches 8.
                     int size = dailyTaskList.size() - 1;
@@ -399,7 +403,7 @@ public class GameSignActivity extends HXBaseActivity {
                             Sign sign = new Sign();
                             // Each copy is built from the same last server entry, reusing its
                             // reward and state.
-                            sign.setDays(dailyTaskList.get(size).getDays() + 1);
+                            sign.setDays(dailyTaskList.get(size).getDays() + (i - size + 1));
                             sign.setSignReward(dailyTaskList.get(size).getSignReward());
                             sign.setState(dailyTaskList.get(size).getState());
                             dailyTaskList.add(sign);
