@@ -79,6 +79,8 @@ public class GameStoreActivity extends HXBaseActivity {
                     rightText.setVisibility(View.VISIBLE);
                     List<Goods> goodsList = gameExchangeStoreResp.getGoodsList();
                     if (null != goodsList && goodsList.size() > 0) {
+                        noGoodsText.setVisibility(View.GONE);
+                        GameStoreActivity.this.goodsList.setVisibility(View.VISIBLE);
                         GameStoreActivity.this.goodsList.setAdapter(new GoodsAdapter(GameStoreActivity.this, goodsList));
                     } else {
                         // An empty result shows the "no goods" text in place of the list.
