@@ -95,10 +95,11 @@ public class LuckyRecordFragment extends Fragment {
                     // A null list and an empty list are treated the same way: the empty-state text
                     // is shown in place of the list.
                     if(recordList1 != null && recordList1.size() > 0) {
+                        recordList.setVisibility(View.VISIBLE);
                         recordList.setAdapter(new LuckyRecordAdapter(LuckyRecordFragment.this.getContext(), recordList1));
                     } else {
-                        // Nothing here makes the list visible again. After an empty result, a
-                        // later non-empty result sets the adapter on a list that is still hidden.
+                        // The list is hidden here. A later non-empty result makes it visible
+                        // again.
                         recordList.setVisibility(View.GONE);
                         noRecordText.setVisibility(View.VISIBLE);
                     }
