@@ -88,11 +88,11 @@ public class HXActivityManager {
      * 结束当前Activity（堆栈中最后一个压入的）
      */
     public void finishActivity() {
-        // Same precondition as currentActivity. This finishes the top activity but leaves it in
-        // the stack.
+        // Same precondition as currentActivity. This finishes the top activity and removes it
+        // from the stack.
         Activity activity = activityStack.lastElement();
         if (activity != null) {
-            activity.finish();
+            finishActivity(activity);
         }
     }
 
