@@ -49,7 +49,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
         // The height takes the full width split by the row count, then removes padding and margin
         // on both sides. For example, 1080 px with 12 items in 4 spans gives 3 rows, so 360 px
         // before those deductions.
-        layoutParams.height = (layoutManager.getWidth() / (itemCount / layoutManager.getSpanCount())) - (2 * holder.itemView.getPaddingLeft()) - (2 * ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin);
+        layoutParams.height = (layoutManager.getWidth() / ((itemCount + layoutManager.getSpanCount() - 1) / layoutManager.getSpanCount())) - (2 * holder.itemView.getPaddingLeft()) - (2 * ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin);
         // Visibility is reset first because recycled holders may still be GONE from an earlier
         // position.
         holder.itemView.setVisibility(View.VISIBLE);
