@@ -111,6 +111,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 size = games.size() > 11 ? 11 : games.size();
                 CategoryAdapter adapter = new CategoryAdapter(context, games.subList(3, size));
                 ((Type2ViewHolder) holder).subList2.setAdapter(adapter);
+            } else {
+                ((Type2ViewHolder) holder).subList2.setAdapter(null);
             }
         } else if (holder instanceof Type3ViewHolder) {
             ((Type3ViewHolder) holder).title.setText(name);
