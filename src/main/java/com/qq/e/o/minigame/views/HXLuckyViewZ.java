@@ -224,9 +224,11 @@ public class HXLuckyViewZ extends View {
     public void cancelAnimation() {
         if (animator == null) return;
         if (animator.isStarted()) {
-            // Only stops the highlight moving; the animator still runs to the end and the end
-            // listener still fires.
+            // Stops the highlight moving and the animator itself; the end listener does not fire.
             animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
+            canStart = true;
         }
     }
 
