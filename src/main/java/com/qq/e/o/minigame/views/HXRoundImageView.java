@@ -88,6 +88,7 @@ public class HXRoundImageView extends AppCompatImageView {
         // corner. For example, corners of 20 and 30 need a width of at least 60 and a height above
         // 60; otherwise the image draws unclipped.
         if (viewWidth >= maxHeightRadius && viewHeight > maxWidthRadius) {
+            clipPath.reset();
             //左上角 顺时针
             clipPath.moveTo(leftTopRadius, 0);
             //右上角
