@@ -27,13 +27,15 @@ public class ADActivity extends BaseActivity {
         ActivityManager.addActivity(this);
         Intent intent = getIntent();
         if (intent == null) {
+            super.onCreate(savedInstanceState);
             return;
         }
-        // Without a delegate name the method returns before super.onCreate, so both lifecycle
-        // calls and BaseActivity's intent parsing are skipped.
+        // Without a delegate name the method returns right after super.onCreate, so the delegate
+        // lifecycle calls are skipped.
         String delegateName = intent.getStringExtra("activity_delegate_name");
         ILog.e("delegateName is " + delegateName);
         if (TextUtils.isEmpty(delegateName)) {
+            super.onCreate(savedInstanceState);
             return;
         }
         mDelegate = ActivityFactory.getActivityDelegate(delegateName);
