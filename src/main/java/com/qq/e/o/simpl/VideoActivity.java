@@ -331,11 +331,15 @@ public class VideoActivity extends Activity {
             mMediaPlayer.setScreenOnWhilePlaying(true);//播放时保持屏幕常亮
             mMediaPlayer.prepareAsync();//异步准备模式
             // Muting runs after prepareAsync, so the start is silent to match the unchecked mute
-            // box. Also, if setDataSource throws, the listeners below are still attached to a
-            // player that never prepares.
+            // box. If setDataSource throws, the player is released, an error is broadcast and the
+            // screen closes.
             setPlayerMute(true);//默认静音
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
+            sendAction("action_ad_error", 200010, "video player not prepared.");
+            finish();
+            return;
         }
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
