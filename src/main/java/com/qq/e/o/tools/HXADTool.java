@@ -159,6 +159,9 @@ public final class HXADTool {
                     InputStream is = conn.getInputStream();
                     _bitmap = BitmapFactory.decodeStream(is);
                     is.close();
+                    if (_bitmap == null) {
+                        return null;
+                    }
 
                     File filePath = new File(_str_base_path);
                     if (filePath.exists() == false) {
@@ -167,8 +170,8 @@ public final class HXADTool {
 
                     try {
                         FileOutputStream fos = new FileOutputStream(_str_img_path);
-                        // Throws NullPointerException when decoding failed. That exception is
-                        // caught below, and a null bitmap is still delivered.
+                        // Decoding has succeeded when this point is reached; a failed decode
+                        // writes no file and delivers a null bitmap.
                         _compress = _bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
                     } catch (Exception e) {
