@@ -18,7 +18,7 @@ public class RunUtil {
     return mainThread;
   }
 
-  public static RunUtil mSQL;
+  public static volatile RunUtil mSQL;
   public ExecutorService mExecutorService;
   public Executor mainThread;
 
@@ -30,11 +30,12 @@ public class RunUtil {
     if (mSQL == null) {
       synchronized (RunUtil.class) {
         if (mSQL == null) {
-          mSQL = new RunUtil();
+          RunUtil instance = new RunUtil();
           // A single thread means background tasks run one at a time, in submission order.
-          mSQL.mExecutorService =
+          instance.mExecutorService =
               Executors.newSingleThreadExecutor(new PriorityThreadFactory());
-          mSQL.mainThread = new MainThreadExecutor();
+          instance.mainThread = new MainThreadExecutor();
+          mSQL = instance;
         }
       }
     }
