@@ -414,8 +414,7 @@ public class Utils {
         String newfilepath = filePath.replace(oldText, newText);
         ILog.i("newfilepath : " + newfilepath);
         File nfile = new File(newfilepath);
-        file.renameTo(nfile);
-        return file;
+        return file.renameTo(nfile) ? nfile : file;
 
     }
 
