@@ -84,7 +84,7 @@ public final class WeltaZoUtils {
                 // The middle runs from index 2 to three before the end, e.g. "abcdefgh" gives
                 // "cde" and so "ab***fgh".
                 String nameStr = name.substring(2, strName.length() - 3);
-                strName = name.replace(nameStr, "***");
+                strName = name.substring(0, 2) + "***" + name.substring(2 + nameStr.length());
             }
         }
         return strName;
