@@ -91,6 +91,7 @@ public class CBSortActivity extends AppBaseActivity<ActivityCbzLayoutBinding> im
                 finish();
                 break;
             case R.id.tv_kefu:
+                if (version == null) break;
                 ContactCustomerDialog dialog = new ContactCustomerDialog(mContext);
                 dialog.setPhone(version.getSupplyPhone());
                 dialog.setListener(() -> {

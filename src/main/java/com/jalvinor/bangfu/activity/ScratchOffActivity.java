@@ -68,6 +68,7 @@ public class ScratchOffActivity extends AppBaseActivity<ActivityScratchOffBindin
                 finish();
                 break;
             case R.id.tv_contact_customer:
+                if (AppUtil.getNewVersionResp(mContext) == null) break;
                 String mobile = AppUtil.getNewVersionResp(mContext).getSupplyPhone();
                 ContactCustomerDialog contactCustomerDialog = new ContactCustomerDialog(mContext);
                 contactCustomerDialog.setPhone(mobile);

@@ -89,9 +89,8 @@ public class TalentActivity extends AppBaseActivity<ActivityInviteTopDarenBindin
                 finish();
                 break;
             case R.id.tv_contact_customer:
-                // Assumes a cached version response exists; a null one would throw on
-                // getSupplyPhone.
                 NewVersion newVersionResp = AppUtil.getNewVersionResp(mContext);
+                if (newVersionResp == null) break;
                 String customerPhone = newVersionResp.getSupplyPhone();
                 ContactCustomerDialog customerDialog = new ContactCustomerDialog(mContext);
                 customerDialog.setPhone(customerPhone);
@@ -102,6 +101,7 @@ public class TalentActivity extends AppBaseActivity<ActivityInviteTopDarenBindin
                 break;
             case R.id.tv_talent:
                 NewVersion version = AppUtil.getNewVersionResp(mContext);
+                if (version == null) break;
                 TalentDialog talentDialog = new TalentDialog(mContext);
                 talentDialog.setQQ(version.getSupplyQQ());
                 talentDialog.setInvitePeople(darenPeople);

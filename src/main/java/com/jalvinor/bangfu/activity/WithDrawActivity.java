@@ -66,8 +66,8 @@ public class WithDrawActivity extends AppBaseActivity<ActivityExchangeWithdrawBi
         }
         version = AppUtil.getNewVersionResp(mContext);
 
-        // Assumes a cached version response; a null one would throw here and in the QQ copy click.
-        binding.tvDrawCustomQq.setText(String.format(mContext.getResources().getString(R.string.draw_hint),version.getSupplyQQ()));
+        // Without a cached version response the QQ line stays empty and the copy does nothing.
+        if (version != null) binding.tvDrawCustomQq.setText(String.format(mContext.getResources().getString(R.string.draw_hint),version.getSupplyQQ()));
         tcAdapter = new WithDrawTCAdapter(new ArrayList<>());
         binding.recyclerMoney.setLayoutManager(new GridLayoutManager(mContext,3));
         binding.recyclerMoney.setAdapter(tcAdapter);
@@ -127,6 +127,7 @@ public class WithDrawActivity extends AppBaseActivity<ActivityExchangeWithdrawBi
 
         switch (view.getId()){
             case R.id.tv_draw_custom_qq://复制
+                if (version == null) break;
                 ClipboardUtil.getInstance(mContext).copyText("CopyQQ",version.getSupplyQQ());
                 ToastUtil.showMsg(mContext,"复制QQ成功");
                 break;

@@ -154,6 +154,7 @@ public class ClickMeFragment extends AppBaseFragment<FragmentClickMeBinding> imp
                 // Reads the stored version response. The phone number is read again inside onCall,
                 // so both uses see the same object.
                 NewVersion resp = AppUtil.getNewVersionResp(mContext);
+                if (resp == null) break;
                 ContactCustomerDialog dialog = new ContactCustomerDialog(mContext);
                 dialog.setPhone(resp.getSupplyPhone());
                 dialog.setListener(new ContactCustomerDialog.OnContactPhoneListener() {
