@@ -103,6 +103,13 @@ public class NativeAD extends BaseAD implements NativeADListener {
             public void run() {
                 isPreload = false;
                 isPreloaded = false;
+                if (iNativeADs != null) {
+                    for (INativeAD ad : iNativeADs) {
+                        if (ad != null && ad != iNativeAD) {
+                            ad.destroy();
+                        }
+                    }
+                }
                 if (iNativeAD != null) {
                     iNativeAD.destroy();
                 }
@@ -120,7 +127,7 @@ public class NativeAD extends BaseAD implements NativeADListener {
             return false;
         }
         AdInfo2[] adInfos = JsonUtil.parseArray(adResp, AdInfo2.class);
-        if (adInfos == null) {
+        if (adInfos == null || adInfos.length == 0) {
             return false;
         }
         iNativeADs = new INativeAD[adInfos.length];

@@ -103,9 +103,9 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
             return false;
         }
         // One polled entry is a whole group of configs, loaded in parallel. An empty array
-        // produces empty arrays and still returns true.
+        // is treated like a parse failure and returns false.
         AdInfo2[] adInfos = (AdInfo2[]) JsonUtil.parseArray(adResp, AdInfo2.class);
-        if (adInfos == null) {
+        if (adInfos == null || adInfos.length == 0) {
             return false;
         }
         iRewardVideoADs = new IRewardVideoAD[adInfos.length];
@@ -140,6 +140,13 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
             public void run() {
                 isPreload = false;
                 isPreloaded = false;
+                if (iRewardVideoADs != null) {
+                    for (IRewardVideoAD ad : iRewardVideoADs) {
+                        if (ad != null && ad != iRewardVideoAD) {
+                            ad.destroy();
+                        }
+                    }
+                }
                 if (iRewardVideoAD != null) {
                     iRewardVideoAD.destroy();
                 }
