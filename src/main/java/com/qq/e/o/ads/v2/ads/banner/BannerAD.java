@@ -267,9 +267,9 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
 
     @Override
     public void handleAdInfo(AdPositionItem adConfigItem, String order_id) {
-        // Parsing and delegate creation run off the main thread. Delegate callbacks post back to
-        // it.
-        new Thread(new Runnable() {
+        // Parsing and delegate creation run on the main thread, in order with the state changes
+        // that delegate callbacks post to it.
+        RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
                 addAll2(adConfigItem);
@@ -281,7 +281,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
                     handleAdReqError(200003, "get ad info error.");
                 }
             }
-        }).start();
+        });
     }
 
     // error handle

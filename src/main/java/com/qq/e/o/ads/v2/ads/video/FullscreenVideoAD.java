@@ -164,9 +164,9 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
 
     @Override
     public void handleAdInfo(final AdPositionItem response, final String id) {
-        // Parsing and delegate creation run off the main thread. State changes from callbacks are
-        // later posted to the main thread.
-        new Thread(new Runnable() {
+        // Parsing and delegate creation run on the main thread, in order with the state changes
+        // that callbacks post to the main thread.
+        RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
                 addAll2(response);
@@ -176,7 +176,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
                     handleAdReqError(200003, "get ad info error.");
                 }
             }
-        }).start();
+        });
 
     }
 
