@@ -30,6 +30,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
     public int[] adStates;
     public IBannerAD iBannerAD;
     public IBannerAD[] iBannerADs;
+    private boolean mTimedOut;
 
     public BannerAD(Activity activity, ViewGroup adContainer, int adHeight, BannerADListener adListener) {
         this(activity, adContainer, adHeight, adListener, 0);
@@ -73,6 +74,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
                 ILog.e(String.format(Locale.getDefault(), "BannerAD onFailed code=%s, msg=%s", 200004, "time out."));
                 mADListener.onFailed(7, new AdError(200004, "time out."));
                 mADListener = null;
+                mTimedOut = true;
             }
         }
     };
@@ -84,6 +86,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
     @Override
     public void loadAD() {
         if (activityNotNull()) {
+            mTimedOut = false;
             mCountDownTimer.start();
             fetchADParams(mActivity.getApplicationContext(), 1, -1, i_component_type);
         }
@@ -125,7 +128,6 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                cancelCountDown();
                 adStates[adIndex] = 1;
                 // A success makes every lower-priority ad unnecessary, so those ads are destroyed
                 // no matter whether this one is shown now.
@@ -147,6 +149,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
                         }
                     }
                 }
+                cancelCountDown();
                 iBannerAD = iBannerADs[adIndex];
                 showAD();
             }
@@ -252,6 +255,9 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
         // Cleared before showing, so no further queued responses are tried once an ad is chosen.
         clear();
         cancelCountDown();
+        if (mTimedOut) {
+            return;
+        }
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
@@ -301,7 +307,8 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
     @Override
     public void destroy() {
         // Stops the timer and drops the activity reference first, so no timeout or callback
-        // reaches a destroyed screen. The shown delegate is then destroyed on the main thread.
+        // reaches a destroyed screen. The shown and pending delegates are then destroyed on the
+        // main thread.
         clear();
         cancelCountDown();
         mActivity = null;
@@ -311,6 +318,15 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
             public void run() {
                 if (iBannerAD != null) {
                     iBannerAD.destroy();
+                }
+                if (iBannerADs != null && adStates != null) {
+                    for (int i = 0; i < iBannerADs.length && i < adStates.length; i++) {
+                        adStates[i] = 3;
+                        if (iBannerADs[i] != null && iBannerADs[i] != iBannerAD) {
+                            iBannerADs[i].destroy();
+                            iBannerADs[i] = null;
+                        }
+                    }
                 }
             }
         });
