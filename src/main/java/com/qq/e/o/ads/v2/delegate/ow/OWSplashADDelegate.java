@@ -25,11 +25,13 @@ import mobi.oneway.export.enums.OnewaySdkError;
 public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashAD, OWSplashAdListener {
 
     public String mOrderId;
+    private boolean mTimedOut;
 
     // Reports "no ad" if the splash has not been shown within three seconds
     public CountDownTimer mCountDownTimer1 = new CountDownTimer(3000L, 1000L) {
         @Override
         public void onFinish() {
+            mTimedOut = true;
             if (mADListener != null) {
                 ILog.e(String.format(Locale.getDefault(), "onNoAD code=%s, msg=%s", 200004, "time out."));
                 mADListener.onNoAD(new AdError(200004, "time out."));
@@ -105,7 +107,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
 
     @Override
     public void onAdShow() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
 
@@ -119,7 +121,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
 
     @Override
     public void onAdFinish() {
-        if (isAdDestroy || mActivity == null) {
+        if (isAdDestroy || mTimedOut || mActivity == null) {
             return;
         }
         cancelCountDown();
