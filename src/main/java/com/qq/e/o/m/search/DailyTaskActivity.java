@@ -103,6 +103,10 @@ public class DailyTaskActivity extends HXBaseActivity {
             @Override
             public void onSuccess(int id, String result) {
                 GameDailyTaskResp resp = JsonUtil.parseObject(result, GameDailyTaskResp.class);
+                if (resp == null) {
+                    showError(DailyTaskActivity.this);
+                    return;
+                }
                 // Only error code 0 counts as success. Unlike the fragments, a non-zero code here
                 // shows the error overlay instead of a toast.
                 if (resp.getErrorCode() == 0) {

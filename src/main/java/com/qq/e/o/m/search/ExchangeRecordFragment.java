@@ -118,6 +118,10 @@ public class ExchangeRecordFragment extends Fragment {
                     String json
             ) {
                 GameExchangeRecordResp resp = JsonUtil.parseObject(json,GameExchangeRecordResp.class);
+                if (resp == null) {
+                    showErrorLayout();
+                    return;
+                }
                 // An error code of 0 counts as success; any other code only shows a toast with the
                 // server message and leaves the list, empty text and error layout as they were.
                 if(resp.getErrorCode()==0){

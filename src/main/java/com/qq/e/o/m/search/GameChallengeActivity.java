@@ -140,9 +140,9 @@ public class GameChallengeActivity extends HXBaseActivity {
             @Override
             public void onSuccess(int code , String data) {
                 GameChallengeResp resp = JsonUtil.parseObject(data, GameChallengeResp.class);
-                // A non-zero error code is treated like a network failure and shows the error
-                // layout with its retry button.
-                if (resp.getErrorCode() == 0) {
+                // A non-zero error code or an unreadable answer is treated like a network failure
+                // and shows the error layout with its retry button.
+                if (resp != null && resp.getErrorCode() == 0) {
                     errorLayout.setVisibility(View.GONE);
                     taskGames = resp.getTaskGameList();
                     // A null list and an empty list are handled alike, so a successful response

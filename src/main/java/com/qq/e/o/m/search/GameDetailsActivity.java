@@ -156,7 +156,7 @@ public class GameDetailsActivity extends HXBaseActivity {
             @Override
             public void onSuccess(int code , String data) {
                 GameChallengeDetailsResp resp = JsonUtil.parseObject(data, GameChallengeDetailsResp.class);
-                if (resp.getErrorCode() == 0) {
+                if (resp != null && resp.getErrorCode() == 0) {
                     errorLayout.setVisibility(View.GONE);
                     List<Rule> rules = resp.getRuleList();
                     // The adapter also receives the task's pass number along with the server

@@ -74,7 +74,7 @@ public class GameStoreActivity extends HXBaseActivity {
                 GameExchangeStoreResp gameExchangeStoreResp = JsonUtil.parseObject(response, GameExchangeStoreResp.class);
                 // On success the error overlay is cleared and the records link is restored. This
                 // undoes showErrorState after a retry.
-                if (gameExchangeStoreResp.getErrorCode() == 0) {
+                if (gameExchangeStoreResp != null && gameExchangeStoreResp.getErrorCode() == 0) {
                     errorLayout.setVisibility(View.GONE);
                     rightText.setVisibility(View.VISIBLE);
                     List<Goods> goodsList = gameExchangeStoreResp.getGoodsList();

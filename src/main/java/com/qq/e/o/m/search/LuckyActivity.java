@@ -116,7 +116,7 @@ public class LuckyActivity extends HXBaseActivity {
             @Override
             public void onSuccess(int code, String data) {
                 GameLuckyConfigResp resp = JsonUtil.parseObject(data, GameLuckyConfigResp.class);
-                if (resp.getErrorCode() == 0) {
+                if (resp != null && resp.getErrorCode() == 0) {
                     errorLayout.setVisibility(View.GONE);
                     config = resp;
                     String[] names = new String[9];

@@ -87,6 +87,10 @@ public class LuckyRecordFragment extends Fragment {
             @Override
             public void onSuccess(int id, String result) {
                 GameLuckyRecordResp resp = JsonUtil.parseObject(result, GameLuckyRecordResp.class);
+                if (resp == null) {
+                    showErrorLayout();
+                    return;
+                }
                 // Only error code 0 counts as success. Other codes show a toast and keep the
                 // current views.
                 if (resp.getErrorCode() == 0) {

@@ -163,9 +163,9 @@ public class PersonalCenterActivity extends HXBaseActivity {
             @Override
             public void onSuccess(int id, String result) {
                 GameInitResp resp = JsonUtil.parseObject(result, GameInitResp.class);
-                // Only error code 0 updates the views. Any other code shows the error overlay, so
-                // the values shown earlier stay behind it.
-                if (resp.getErrorCode() == 0) {
+                // Only error code 0 updates the views. Any other code, or an unreadable answer,
+                // shows the error overlay, so the values shown earlier stay behind it.
+                if (resp != null && resp.getErrorCode() == 0) {
                     String phone = resp.getPhone();
                     // goldNumber is a boxed Double and may be null; it is passed to formatDouble
                     // as is.

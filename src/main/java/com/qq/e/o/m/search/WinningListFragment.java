@@ -85,6 +85,10 @@ public class WinningListFragment extends Fragment {
             @Override
             public void onSuccess(int id, String result) {
                 GameLuckyListResp resp = JsonUtil.parseObject(result, GameLuckyListResp.class);
+                if (resp == null) {
+                    showErrorLayout();
+                    return;
+                }
                 // Only error code 0 counts as success. Any other code shows a toast with the
                 // server message and leaves the current views as they are.
                 if(resp.getErrorCode() == 0) {
