@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drabevia.sdk.mduisdk.common.AdData;
+import com.drabevia.sdk.mduisdk.net.ApkDownloadManager;
 import com.drabevia.sdk.mduisdk.net.PrefsHelper;
 
 import java.net.URL;
@@ -80,6 +81,14 @@ public class AdManagerTest {
         await(() -> result[0] != null);
         assertEquals(2, result[0].size());
         assertEquals("com.example.reader", result[0].get(0).getPackage_name());
+    }
+
+    @Test
+    public void aDownloadTheServerRefusesCanBeStartedAgain() throws Exception {
+        ApkDownloadManager.instance = null;
+        ApkDownloadManager downloads = ApkDownloadManager.getInstance(activity);
+        downloads.download(MdServer.start() + "missing.apk", "missing", "com.example.missing");
+        await(() -> downloads.downloadingUrls.isEmpty() && downloads.packageName.isEmpty());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.RadioButton;
 
 import com.jalvinor.bangfu.MainActivity;
+import com.jalvinor.bangfu.entity.resp.CBRankResp;
 import com.jalvinor.bangfu.entity.resp.CBSortResp;
 import com.jalvinor.bangfu.entity.resp.CbLastResp;
 import com.jalvinor.bangfu.fragment.Accounts;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CBSortActivityTest {
@@ -47,5 +50,24 @@ public class CBSortActivityTest {
         host.tap("tv_woyaoCB");
         assertTrue(host.top() instanceof MainActivity);
         assertTrue(((RadioButton) host.find("rb_high")).isChecked());
+    }
+
+    @Test
+    public void rowsPastTheRewardsAreListedWithoutARank() {
+        Accounts.signUp(host, "13700000906");
+        host.tap("tv_top_make_money");
+        CBSortActivity board = (CBSortActivity) host.top();
+        int rewards = board.cbSortResp.getPaihangjiangli().size();
+        List<CBRankResp> rows = new ArrayList<>();
+        for (int i = 0; i <= rewards; i++) {
+            CBRankResp row = new CBRankResp();
+            row.setMemberId(-1 - i);
+            rows.add(row);
+        }
+        board.setCBRankData(rows);
+        // the user's own row first, then the board
+        assertEquals(rewards + 2, board.rankAdapter.getData().size());
+        assertEquals(rewards, board.rankAdapter.getData().get(rewards).getRowRank());
+        assertEquals(0, board.rankAdapter.getData().get(rewards + 1).getRowRank());
     }
 }

@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.jalvinor.bangfu.utils.HxSDKUtil;
 import com.qq.e.o.ads.v2.HXSdk;
@@ -30,6 +31,7 @@ import com.qq.e.o.minigame.interfaces.GameFullscreenVideoCallback;
 import com.qq.e.o.simpl.VideoActivity;
 import com.qq.e.o.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,6 +80,16 @@ public class AdSdkTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
+    }
+
+    @After
+    public void tearDown() {
+        // The test classes after this one share these statics and the ad server: the SDK is left
+        // uninitialised, and the server with its own config.
+        AdServer.data.add("config", JsonParser.parseString(config));
+        HXADConfig.INIT_STATE = 0;
+        HXADConfig.aicsMap = HXADConfig.gadsMap = HXADConfig.nadsMap = null;
+        HXSdk.initCallback = null;
     }
 
     private void initSdk() {
@@ -188,6 +201,40 @@ public class AdSdkTest {
         player.destroy();
         waitFor(() -> events.contains("shown closed"));
         assertEquals("[shown reward, shown closed]", events.toString());
+    }
+
+    @Test
+    public void aVideoThatCannotBeOpenedReportsTheErrorAndClosesItsScreen() {
+        AdServer.data.getAsJsonObject("config").getAsJsonArray("aics").get(5).getAsJsonObject()
+                .add("acls", JsonParser.parseString("[[{\"sdt\":1,\"ai\":\"hx-app\",\"adpi\":\"hx-reward\"}]]"));
+        initSdk();
+        RewardVideoAD ad = new RewardVideoAD(activity, rewardListener(""));
+        ad.preloadAD();
+        waitFor(() -> events.contains("cached"));
+        ad.showAD(activity);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        String video = JsonParser.parseString(intent.getStringExtra(VideoActivity.ZT_AD_INFO)).getAsJsonObject()
+                .getAsJsonObject("video").get("video_url").getAsString();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(video), new IOException("gone"));
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        for (SurfaceHolder.Callback callback : shadowOf(player.mSurfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(player.mSurfaceView.getHolder());
+        }
+        assertTrue(player.isFinishing());
+        waitFor(() -> events.contains("failed 200010"));
+    }
+
+    @Test
+    public void anEmptyAdGroupEndsInFailed() {
+        JsonArray aics = AdServer.data.getAsJsonObject("config").getAsJsonArray("aics");
+        aics.get(5).getAsJsonObject().add("acls", JsonParser.parseString("[[]]"));
+        aics.get(6).getAsJsonObject().add("acls", JsonParser.parseString("[[]]"));
+        initSdk();
+        HxSDKUtil.getHxRewardVideoAD(activity, videoListener()).preloadAD();
+        HxSDKUtil.getHxFullscreenVideo(activity, videoListener()).preloadAD();
+        waitFor(() -> events.size() == 2);
+        assertEquals("[failed, failed]", events.toString());
     }
 
     private RewardVideoADListener rewardListener(String name) {

@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jalvinor.bangfu.MainActivity;
+import com.jalvinor.bangfu.entity.resp.NewVersion;
 import com.jalvinor.bangfu.entity.resp.UserInfoResp;
 import com.jalvinor.bangfu.fragment.Accounts;
 import com.jalvinor.bangfu.start.Host;
@@ -85,6 +87,14 @@ public class MineFragmentTest {
         host.waitFor(1.5);
         assertFalse(cached.exists());
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTwoPartServerVersionIsReadAsItsThreePartForm() {
+        MineFragment mine = openMine(Accounts.logIn(host));
+        // the app is 1.0.0, the same as 1.0
+        mine.setNewVersion(new Gson().fromJson("{versions:'1.0'}", NewVersion.class), true);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
 import com.qq.e.o.minigame.data.model.Goods;
 import com.qq.e.o.utils.Utils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -175,6 +176,20 @@ public class MiniGameTest {
     }
 
     @Test
+    public void aSignTableWithoutDaysHidesTheSignIn() throws Exception {
+        JsonArray rewards = GameServer.data.getAsJsonArray("signRewards");
+        GameServer.data.add("signRewards", new JsonArray());
+        try {
+            GameSignActivity sign = open(GameSignActivity.class);
+            TextView streak = view(sign, "tv_sign_days");
+            await(() -> streak.getText().toString().startsWith("已连续签到"));
+            assertEquals(View.GONE, ((View) view(sign, "rl_sign")).getVisibility());
+        } finally {
+            GameServer.data.add("signRewards", rewards);
+        }
+    }
+
+    @Test
     public void aDailyTaskIsClaimedOnceItsLevelsArePlayed() throws Exception {
         HXGameWebActivity game = open(HXGameWebActivity.class, new Intent()
                 .putExtra("url", GameServer.url + "play/1.html").putExtra("id", 1));
@@ -280,6 +295,26 @@ public class MiniGameTest {
                 names.add(((TextView) view(list.getChildAt(i), nameIds[at])).getText().toString());
             }
             assertTrue(type + " " + names, names.contains(expected));
+        }
+    }
+
+    @Test
+    public void recordsEarnedAfterAnEmptyListShowWhenTheListIsBack() throws Exception {
+        JsonArray earned = GameServer.coinRecords;
+        double gold = GameServer.gold;
+        GameServer.coinRecords = new JsonArray();
+        try {
+            ActivityController<GameRecordActivity> records = Robolectric.buildActivity(GameRecordActivity.class,
+                    new Intent().putExtra("key_record_type", 1003)).setup().visible();
+            View none = view(records.get(), "tv_no_record");
+            await(() -> none.getVisibility() == View.VISIBLE);
+            GameServer.addGold(10, "签到", "签到奖励");
+            records.pause().resume();
+            list(records.get(), "rv_coin_record");
+            assertEquals(View.GONE, none.getVisibility());
+        } finally {
+            GameServer.coinRecords = earned;
+            GameServer.gold = gold;
         }
     }
 
