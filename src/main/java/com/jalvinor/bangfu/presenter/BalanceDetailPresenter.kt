@@ -8,7 +8,7 @@ import com.jalvinor.bangfu.module.BalanceDetailModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,7 +30,7 @@ class BalanceDetailPresenter(private val context: Context, private val view: Bal
         }
         RetrofitHttp.getInstance().initRetrofit().getBalanceDetail(page, pageSize)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<BalanceDetailResp>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     if (isDialog) {

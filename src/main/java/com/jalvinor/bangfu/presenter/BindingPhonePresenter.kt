@@ -8,7 +8,7 @@ import com.jalvinor.bangfu.module.BindingPhoneModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -27,7 +27,7 @@ class BindingPhonePresenter(private val context: Context, private val view: Bind
         // set by the server.
         RetrofitHttp.getInstance().initRetrofit().getPhoneCode(phone,2)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     // Each callback dismisses the dialog first, so the sending dialog never stays
@@ -58,7 +58,7 @@ class BindingPhonePresenter(private val context: Context, private val view: Bind
         view.showDialog(context.resources.getString(R.string.app_loading))
         RetrofitHttp.getInstance().initRetrofit().bindingPhone(code, phone)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     view.dismissDialog()

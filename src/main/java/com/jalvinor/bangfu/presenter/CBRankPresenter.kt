@@ -10,7 +10,7 @@ import com.jalvinor.bangfu.module.CBRankModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,7 +30,7 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().selectByWeekNum(weekNum)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<CbLastResp>>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     view.dismissDialog()
@@ -61,7 +61,7 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
         val retrofit = RetrofitHttp.getInstance().initRetrofit()
         retrofit.indexRankZuoTianTopTen()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<CBRankResp>>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     view.dismissDialog()
@@ -94,7 +94,7 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
         val retrofit = RetrofitHttp.getInstance().initRetrofit()
         retrofit.chongbangxinxi()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CBSortResp>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     view.dismissDialog()

@@ -14,7 +14,7 @@ import com.jalvinor.bangfu.utils.SPUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ClickMePresenter(private val context: Context, private val view: ClickMeModel.View):ClickMeModel.Presenter {
@@ -30,7 +30,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
     override fun haixingCallBack(type: Int,stars: Int) {
         RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,stars)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseObserver<BaseEntry<String>>(context){
                 override fun onFailure(e: Throwable, b: Boolean) {
                     LogUtil.d("海星回调失败："+e.message)
@@ -57,7 +57,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
     override fun getCoinsList(pageNum: Int, pageSize: Int,state:Int) {
         RetrofitHttp.getInstance().initRetrofit().getCoinsSyList(pageNum, pageSize,state)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CoinsExchangeResp>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     LogUtil.d("获取金币收益列表失败：" + e.message)
@@ -84,7 +84,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
         val retrofit = RetrofitHttp.getInstance().initRetrofit()
         retrofit.getUserInfo()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<UserInfoResp>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     if (isDialog) {
@@ -119,7 +119,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
         val retrofit = RetrofitHttp.getInstance().initRetrofit()
         retrofit.getBanner()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     LogUtil.d("获取轮播图失败：" + e.message)

@@ -10,8 +10,8 @@ import com.jalvinor.bangfu.module.CoinSyModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.schedulers.Schedulers as ji
-import io.reactivex.android.schedulers.AndroidSchedulers as tb
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * @instructions: 金币收益
@@ -36,8 +36,8 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.coinDuihuan(coins)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any?>>(context) {
                 override fun onFailure(e: Throwable, flag: Boolean) {
                     view.dismissDialog()
@@ -80,8 +80,8 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.getCoinsSyList(type, page, pageSize)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CoinsExchangeResp>>(context) {
                 override fun onFailure(e: Throwable, flag: Boolean) {
 
@@ -118,8 +118,8 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
     override fun getUserInfo() {
 
         val api = RetrofitHttp.getInstance().initRetrofit()
-        api.getUserInfo().subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+        api.getUserInfo().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<UserInfoResp>>(context) {
                 override fun onFailure(e: Throwable, flag: Boolean) {
                     LogUtil.d("用户信息信息失败：${e.message}")

@@ -6,8 +6,8 @@ import com.jalvinor.bangfu.base.BaseObserver
 import com.jalvinor.bangfu.entity.resp.SplashResp
 import com.jalvinor.bangfu.module.GuideModel
 import com.jalvinor.bangfu.network.RetrofitHttp
-import io.reactivex.schedulers.Schedulers as ji
-import io.reactivex.android.schedulers.AndroidSchedulers as tb
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class GuidePresenter(val context: Context, val view: GuideModel.View) :
     GuideModel.Presenter {
@@ -25,8 +25,8 @@ class GuidePresenter(val context: Context, val view: GuideModel.View) :
         view.showDialog()
 
         val api = RetrofitHttp.getInstance().initRetrofit()
-        api.getSplash().subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+        api.getSplash().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<SplashResp>>(context) {
                 override fun onFailure(e: Throwable?, flag: Boolean) {
 

@@ -15,8 +15,8 @@ import com.jalvinor.bangfu.utils.ToastUtil
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers as ji
-import io.reactivex.android.schedulers.AndroidSchedulers as tb
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * @instructions: 登录
@@ -35,8 +35,8 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.getPhoneCode(phone, 0)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any?>>(context) {
                 override fun onFailure(e: Throwable, flag: Boolean) {
                     view.dismissDialog()
@@ -73,8 +73,8 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.userLogin(phone, code)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
                 override fun onFailure(e: Throwable?, flag: Boolean) {
                     view.dismissDialog()
@@ -136,8 +136,8 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.userPWdLogin(username, password)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
                 override fun onFailure(e: Throwable?, flag: Boolean) {
                     view.dismissDialog()
@@ -188,8 +188,8 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
 
         val api = RetrofitHttp.getInstance().initRetrofit()
         api.userWxLogin(code, smsCode, phone)
-            .subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
                 // Only HTTP errors that carry an error body are parsed; any other failure just
                 // closes the dialog, with no message.

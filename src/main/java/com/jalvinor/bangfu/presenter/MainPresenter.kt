@@ -8,8 +8,8 @@ import com.jalvinor.bangfu.module.MainModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.schedulers.Schedulers as ji
-import io.reactivex.android.schedulers.AndroidSchedulers as tb
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * @instructions: 主页面
@@ -27,8 +27,8 @@ class MainPresenter(val context: Context, val view: MainModel.View) :
     override fun getNewVersion() {
 
         val api = RetrofitHttp.getInstance().initRetrofit()
-        api.getNewVersion().subscribeOn(ji.io())
-            .observeOn(tb.mainThread())
+        api.getNewVersion().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<NewVersion>>(context) {
                 override fun onFailure(e: Throwable, flag: Boolean) {
 

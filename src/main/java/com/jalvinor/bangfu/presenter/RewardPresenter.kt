@@ -12,7 +12,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -33,7 +33,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
                 .initRetrofit()
         api_service.getDarenBang()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<List<VisitInfoResp.TalentVisitListBean>>>(
                     context
@@ -68,7 +68,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
                 .initRetrofit()
         api_service.getVisitInfo()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<VisitInfoResp>>(
                 context
             ) {
@@ -113,7 +113,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
                 .initRetrofit()
         api_service.getVisitProfit(type)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<MutableList<MyRewardResp>>>(
                     context

@@ -11,7 +11,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,7 +30,7 @@ class ScratchListPresenter(private val context: Context, private val view: Scrat
                 .initRetrofit()
         api_service.getMemberGuaInfo()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<ScratchListResp>>(
                     context
@@ -71,7 +71,7 @@ class ScratchListPresenter(private val context: Context, private val view: Scrat
                 .initRetrofit()
         api_service.getGuagualeMaxCoin()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<Any>>(
                     context

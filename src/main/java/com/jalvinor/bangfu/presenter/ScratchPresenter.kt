@@ -11,7 +11,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -28,7 +28,7 @@ class ScratchPresenter(private val context: Context, private val view: ScratchMo
             RetrofitHttp.getInstance().initRetrofit()
         api_service.guaGuaLe(id)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
 
                 override fun onSuccess(regEntry: BaseEntry<Any>) {
@@ -61,7 +61,7 @@ class ScratchPresenter(private val context: Context, private val view: ScratchMo
             RetrofitHttp.getInstance().initRetrofit()
         api_service.getRandomCyu()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
 
                 override fun onSuccess(regEntry: BaseEntry<Any>) {

@@ -12,7 +12,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class SettingPresenter(private val context: Context, private val view: SettingModel.View):SettingModel.Presenter {
@@ -30,7 +30,7 @@ class SettingPresenter(private val context: Context, private val view: SettingMo
                 .initRetrofit()
         api_service.getUserInfo()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<UserInfoResp>>(
                     context
@@ -68,7 +68,7 @@ class SettingPresenter(private val context: Context, private val view: SettingMo
                 .initRetrofit()
         api_service.bindingWechat(code)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseObserver<BaseEntry<Any>>(
                     context

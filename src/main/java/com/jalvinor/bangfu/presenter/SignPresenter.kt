@@ -10,7 +10,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -35,7 +35,7 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
         // every path closes it.
         RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<String>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()
@@ -64,7 +64,7 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().signInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<SIgnInfoResp>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()
@@ -91,7 +91,7 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().signUp()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()

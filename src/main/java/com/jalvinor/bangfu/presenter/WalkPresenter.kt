@@ -15,7 +15,7 @@ import com.jalvinor.bangfu.utils.ToastUtil
 
 import java.util.Date
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -37,7 +37,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
         val retrofit: AllApi = RetrofitHttp.getInstance().initRetrofit()
         retrofit.convertRate
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()
@@ -67,7 +67,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
         // before.
         retrofit.visitInfo
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<VisitInfoResp>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         LogUtil.d("获取邀请明细列表失败：" + e.message)
@@ -91,7 +91,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
         // success through callBackSuc.
         RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<String>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         LogUtil.d("海星回调失败：" + e.message)
@@ -117,7 +117,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
     override fun walkGetCoin(goldCoin: Int) {
         RetrofitHttp.getInstance().initRetrofit().walkGetCoin(goldCoin)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         LogUtil.d("获取走路赚比例失败：" + e.message)

@@ -13,7 +13,7 @@ import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -36,7 +36,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
         val retrofit: AllApi = RetrofitHttp.getInstance().initRetrofit()
         retrofit.userInfo
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<UserInfoResp>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()
@@ -70,7 +70,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().shenqingWithDraw(id,payAccount,payType,accountName)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()
@@ -98,7 +98,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
         view.showDialog()
         RetrofitHttp.getInstance().initRetrofit().tixiantaocan()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<MutableList<WithDrawResp>>>(context){
                     override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
                         view.dismissDialog()

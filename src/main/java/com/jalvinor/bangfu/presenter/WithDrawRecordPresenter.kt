@@ -8,7 +8,7 @@ import com.jalvinor.bangfu.module.WithDrawRecordModel
 import com.jalvinor.bangfu.network.RetrofitHttp
 import com.jalvinor.bangfu.utils.LogUtil
 import com.jalvinor.bangfu.utils.ToastUtil
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -27,7 +27,7 @@ class WithDrawRecordPresenter(private val context: Context, private val view: Wi
         }
         RetrofitHttp.getInstance().initRetrofit().getWithdrawRecord(pageNum, pageSize)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<WithDrawRecordResp>>>(context) {
                 override fun onFailure(e: Throwable, b: Boolean) {
                     if (isShow) {
