@@ -13,7 +13,7 @@ interface BindingPhoneModel {
 
         fun dismissDialog()
 
-        fun bindingSuc(msg: String)
+        fun bindingSuc(phone: String)
 
         /**
          * Signals that the code was sent, so the view can move to code entry.
@@ -25,6 +25,6 @@ interface BindingPhoneModel {
 
         fun getPhoneCode(phone: String)
 
-        fun bindingPhone(phone: String, code: String)
+        fun bindingPhone(code: String, phone: String)
     }
 }

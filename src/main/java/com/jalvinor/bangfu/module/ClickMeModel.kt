@@ -27,15 +27,15 @@ interface ClickMeModel {
 
     interface Presenter {
 
-        fun getUserInfo(isRefresh: Boolean)
+        fun getUserInfo(isDialog: Boolean)
 
         fun getBanner()
 
         /**
-         * isShow is an Int here, unlike the Boolean flags in other contracts.
+         * type picks the list that is fetched, as in CoinSyModel.
          */
-        fun getCoinsList(page: Int, pageSize: Int, isShow: Int)
+        fun getCoinsList(type: Int, pageNum: Int, pageSize: Int)
 
-        fun haixingCallBack(type: Int, coins: Int)
+        fun haixingCallBack(type: Int, isSign: Int)
     }
 }

@@ -26,11 +26,11 @@ interface CoinSyModel {
     interface Presenter {
 
         /**
-         * isOutcome picks which side of the coin history is fetched.
+         * type picks the list that is fetched; isDialog shows the loading dialog.
          */
-        fun getCoinsList(page: Int, pageSize: Int, isShow: Int, isOutcome: Boolean)
+        fun getCoinsList(type: Int, page: Int, pageSize: Int, isDialog: Boolean)
 
-        fun exchangeCoins(id: Int)
+        fun exchangeCoins(coins: Int)
 
         fun getUserInfo()
     }

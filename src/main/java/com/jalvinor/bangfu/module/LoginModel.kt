@@ -16,9 +16,10 @@ interface LoginModel {
         fun codeSuc()
 
         /**
-         * isFirst tells the view whether this is the account's first login.
+         * isBind tells the view whether the account has a bound phone: true goes on to the main
+         * screen, false asks for a phone to bind.
          */
-        fun loginSuc(isFirst: Boolean)
+        fun loginSuc(isBind: Boolean)
     }
 
     interface Presenter {
@@ -30,8 +31,9 @@ interface LoginModel {
         fun userPwdLogin(mobile: String, pwd: String)
 
         /**
-         * WeChat login passes the union id together with the display name and avatar.
+         * WeChat login passes WeChat's code, and when a phone is bound with it, its SMS code and
+         * the phone.
          */
-        fun userWxLogin(unionid: String, wechatName: String, headImg: String)
+        fun userWxLogin(code: String, smsCode: String, phone: String)
     }
 }

@@ -15,12 +15,12 @@ interface MineModel {
         fun setUserInfo(info: UserInfoResp?)
 
         /**
-         * isShow is passed through from getNewVersion so the view can decide whether to show the
-         * result.
+         * isUser is getNewVersion's isClick, passed through so the view can decide whether to show
+         * the result.
          */
-        fun setNewVersion(version: NewVersion, isShow: Boolean)
+        fun setNewVersion(version: NewVersion, isUser: Boolean)
 
-        fun setVisitCodeSuc(msg: String)
+        fun setVisitCodeSuc(code: String)
 
         fun setUserIndexInfo(info: UserIndexInfoResp)
 
@@ -39,15 +39,15 @@ interface MineModel {
         fun getUserInfo()
 
         /**
-         * isRefresh and isShow are separate flags, one for reloading and one for showing the
-         * result.
+         * isDialog and isClick are separate flags, one for the loading dialog and one for showing
+         * the result.
          */
-        fun getNewVersion(isRefresh: Boolean, isShow: Boolean)
+        fun getNewVersion(isDialog: Boolean, isClick: Boolean)
 
         fun bindingVisitCode(code: String)
 
-        fun getIndexInfo(isRefresh: Boolean)
+        fun getIndexInfo(isDialog: Boolean)
 
-        fun haixingCallBack(type: Int, money: Int)
+        fun haixingCallBack(type: Int, isSign: Int)
     }
 }

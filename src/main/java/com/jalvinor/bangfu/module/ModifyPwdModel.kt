@@ -22,6 +22,6 @@ interface ModifyPwdModel {
 
         fun getPhoneCode(mobile: String)
 
-        fun modifyPwd(mobile: String, pwd: String)
+        fun modifyPwd(code: String, pwd: String)
     }
 }

@@ -25,6 +25,6 @@ interface ScratchModel {
         /**
          * id names the item to exchange.
          */
-        fun coinDuihuan(id: Int)
+        fun coinDuihuan(goldCoin: Int)
     }
 }

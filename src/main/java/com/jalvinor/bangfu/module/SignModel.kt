@@ -28,8 +28,8 @@ interface SignModel {
         fun signUp()
 
         /**
-         * Sends coins and the sign value to the callback.
+         * Sends the reward type and the sign value to the callback.
          */
-        fun haixingCallBack(coins: Int, sign: Int)
+        fun haixingCallBack(type: Int, isSign: Int)
     }
 }

@@ -30,11 +30,8 @@ interface WalkModel {
 
         fun getConvertRate()
 
-        fun walkGetCoin(id: Int)
+        fun walkGetCoin(goldCoin: Int)
 
-        /**
-         * Argument order is coin then type, the reverse of ClickMeModel.
-         */
-        fun haixingCallBack(coin: Int, type: Int)
+        fun haixingCallBack(type: Int, isSign: Int)
     }
 }

@@ -27,8 +27,8 @@ interface WithDrawModel {
         fun tixiantaocan()
 
         /**
-         * amount is an Int; typeCode picks the account type.
+         * id is the withdrawal plan's; payType picks the account type.
          */
-        fun shenqingtixian(amount: Int, accountNo: String, typeCode: Int, realName: String)
+        fun shenqingtixian(id: Int, payAccount: String, payType: Int, accountName: String)
     }
 }

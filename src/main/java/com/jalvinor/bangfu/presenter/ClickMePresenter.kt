@@ -27,12 +27,12 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
      * No dialog is shown for this callback request; type is passed back to the view with the
      * returned string, so it can tell which action succeeded.
      */
-    override fun haixingCallBack(type: Int,stars: Int) {
-        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,stars)
+    override fun haixingCallBack(type: Int,isSign: Int) {
+        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,isSign)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :BaseObserver<BaseEntry<String>>(context){
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("海星回调失败："+e.message)
                 }
 
@@ -54,12 +54,12 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
      * The result is never handed to the view; on code 200 it is only stored through
      * SPUtil.putObject, using BaseObserver's mContext.
      */
-    override fun getCoinsList(pageNum: Int, pageSize: Int,state:Int) {
-        RetrofitHttp.getInstance().initRetrofit().getCoinsSyList(pageNum, pageSize,state)
+    override fun getCoinsList(type: Int, pageNum: Int,pageSize:Int) {
+        RetrofitHttp.getInstance().initRetrofit().getCoinsSyList(type, pageNum,pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CoinsExchangeResp>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("获取金币收益列表失败：" + e.message)
                 }
 
@@ -86,7 +86,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<UserInfoResp>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     if (isDialog) {
                         view.dismissDialog()
                     }
@@ -121,7 +121,7 @@ class ClickMePresenter(private val context: Context, private val view: ClickMeMo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("获取轮播图失败：" + e.message)
                     view.setBannerData(emptyList())
                 }

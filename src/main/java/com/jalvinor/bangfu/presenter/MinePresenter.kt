@@ -42,7 +42,7 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("绑定邀请码失败：" + e.message)
                     }
@@ -72,7 +72,7 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         if (isDialog)
                             view.dismissDialog()
                         LogUtil.d("我的数据信息失败：" + e.message)
@@ -103,7 +103,7 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         if (isDialog)
                             view.dismissDialog()
                         LogUtil.d("版本信息失败：" + e.message)
@@ -133,7 +133,7 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.setUserInfo(null)
                         LogUtil.d("用户信息信息失败：" + e.message)
                     }
@@ -144,9 +144,9 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
      * type is passed through to callBackSuc so the view knows which kind of callback the returned
      * string belongs to.
      */
-    override fun haixingCallBack(type: Int, jdwtId: Int) {
+    override fun haixingCallBack(type: Int, isSign: Int) {
         view.showDialog("")
-        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type, jdwtId)
+        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type, isSign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : com.jalvinor.bangfu.base.BaseObserver<com.jalvinor.bangfu.base.BaseEntry<String>>(context) {
@@ -162,7 +162,7 @@ class MinePresenter(val context: Context, val view: MineModel.View) : MineModel.
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("海星回调失败：" + e.message)
                     }

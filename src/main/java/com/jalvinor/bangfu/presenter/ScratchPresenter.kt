@@ -22,11 +22,11 @@ class ScratchPresenter(private val context: Context, private val view: ScratchMo
         view.setPresenter(this)
     }
 
-    override fun coinDuihuan(id:Int) {
+    override fun coinDuihuan(goldCoin:Int) {
         view.showDialog(context.resources.getString(R.string.app_get_doing))
         val api_service: AllApi =
             RetrofitHttp.getInstance().initRetrofit()
-        api_service.guaGuaLe(id)
+        api_service.guaGuaLe(goldCoin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
@@ -47,7 +47,7 @@ class ScratchPresenter(private val context: Context, private val view: ScratchMo
                 }
 
                 // Dismissal on failure keeps the dialog from staying up when the request errors.
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("设置金币失败：${e.message}")
                 }
@@ -79,7 +79,7 @@ class ScratchPresenter(private val context: Context, private val view: ScratchMo
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("获取随机成语失败：${e.message}")
                 }

@@ -29,15 +29,15 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
         this.view.setPresenter(this)
     }
 
-    override fun haixingCallBack(type: Int, id: Int) {
+    override fun haixingCallBack(type: Int, isSign: Int) {
         view.showDialog()
         // The loading dialog shown just above is dismissed in both onFailure and onSuccess, so
         // every path closes it.
-        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,id)
+        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,isSign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<String>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("海星回调失败：" + e.message)
                     }
@@ -66,7 +66,7 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<SIgnInfoResp>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("签到信息失败：" + e.message)
                     }
@@ -93,7 +93,7 @@ class SignPresenter(context: Context, view: SignModel.View) :  SignModel.Present
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("签到失败：" + e.message)
                     }

@@ -39,7 +39,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("获取走路赚比例失败：" + e.message)
                     }
@@ -69,7 +69,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<VisitInfoResp>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         LogUtil.d("获取邀请明细列表失败：" + e.message)
                     }
                     override fun onSuccess(respEntry: BaseEntry<VisitInfoResp>) {
@@ -86,14 +86,14 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
                 })
     }
 
-    override fun haixingCallBack(type: Int, id: Int) {
+    override fun haixingCallBack(type: Int, isSign: Int) {
         // Same request as the sign screen's callback, but without a dialog; the view only hears of
         // success through callBackSuc.
-        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,id)
+        RetrofitHttp.getInstance().initRetrofit().haixingCallBack(type,isSign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<String>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         LogUtil.d("海星回调失败：" + e.message)
                     }
                     override fun onSuccess(regEntry: BaseEntry<String>) {
@@ -119,7 +119,7 @@ class WalkPresenter(context: Context, view: WalkModel.View) : WalkModel.Presente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         LogUtil.d("获取走路赚比例失败：" + e.message)
                     }
                     override fun onSuccess(regEntry: BaseEntry<Any>) {
