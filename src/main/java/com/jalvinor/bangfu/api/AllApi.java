@@ -46,7 +46,7 @@ public interface AllApi {
 
     // 账号密码登录
     @POST(ApiAddress.userPwdLogin)
-    Observable<ResponseBody> userPWdLogin(@Query("username") String username,
+    Observable<ResponseBody> userPwdLogin(@Query("username") String username,
                                   @Query("password") String password);
     @POST(ApiAddress.appVersion)
     Observable<BaseEntry<NewVersion>> getNewVersion();
@@ -166,8 +166,8 @@ public interface AllApi {
     Observable<BaseEntry<List<CbLastResp>>> selectByWeekNum(@Query("weekNum") int weekNum);
 
     // 本周排名前十
-    @POST(ApiAddress.indexRankZuoTianTopTen)
-    Observable<BaseEntry<List<CBRankResp>>> indexRankZuoTianTopTen();
+    @POST(ApiAddress.indexRankBenZhouTopTen)
+    Observable<BaseEntry<List<CBRankResp>>> indexRankBenZhouTopTen();
 
     // 刮刮乐信息
     @POST(ApiAddress.getMemberGuaInfo)

@@ -45,7 +45,7 @@ public class ApiAddress {
     public static final String bindingVisitCode = "member/api/bingVisitCode";
     public static final String getMemberGuaInfo = "member/api/getMemberGuaInfo";
     public static final String getCoinShouyiList = "member/api/getCoinShouyiList";
-    public static final String indexRankZuoTianTopTen = "apps/api/indexRankBenZhouTopTen";
+    public static final String indexRankBenZhouTopTen = "apps/api/indexRankBenZhouTopTen";
     //获取盈利数据
     public static final String getVisitProfit = "system/profit/getprofits";
     public static final String selectByWeekNum = "member/api/selectByWeekNum";

@@ -11,6 +11,6 @@ public interface IMaiTablesView {
     void init(Context context, AttributeSet attributeSet);//初始化
     void drawTables(Canvas canvas);//绘制
     int getAllCount();//获取总数
-    void startRandomRoate();//开始随机旋转
-    void closeRandomRoate();//停止
+    void startRandomRotate();//开始随机旋转
+    void closeRandomRotate();//停止
 }

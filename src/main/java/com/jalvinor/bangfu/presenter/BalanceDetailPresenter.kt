@@ -32,7 +32,7 @@ class BalanceDetailPresenter(private val context: Context, private val view: Bal
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<BalanceDetailResp>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     if (isDialog) {
                         view.dismissDialog()
                     }

@@ -29,7 +29,7 @@ class BindingPhonePresenter(private val context: Context, private val view: Bind
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     // Each callback dismisses the dialog first, so the sending dialog never stays
                     // up after a failure or a non-200 reply.
                     view.dismissDialog()
@@ -60,7 +60,7 @@ class BindingPhonePresenter(private val context: Context, private val view: Bind
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("绑定手机号失败：" + e.message)
                 }

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Presenter for the ranking screens: the previous week's ranking, yesterday's top list and the
+ * Presenter for the ranking screens: the previous week's ranking, this week's top list and the
  * ranking list info. Every request shows a dialog and dismisses it in both callbacks.
  */
 class CBRankPresenter(private val context: Context, private val view: CBRankModel.View) :CBRankModel.Presenter{
@@ -32,7 +32,7 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<CbLastResp>>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     // On failure the view still gets weekNum with a null list, so it can tell
                     // which week failed to load.
@@ -59,11 +59,11 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
     override fun indexRankTop() {
         view.showDialog()
         val retrofit = RetrofitHttp.getInstance().initRetrofit()
-        retrofit.indexRankZuoTianTopTen()
+        retrofit.indexRankBenZhouTopTen()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<CBRankResp>>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     // Failure passes an empty list rather than null, unlike the other two requests
                     // here, which pass null.
@@ -96,7 +96,7 @@ class CBRankPresenter(private val context: Context, private val view: CBRankMode
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CBSortResp>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     view.setCBRespList(null)
                     LogUtil.d("冲榜列表排行失败：" + e.message)

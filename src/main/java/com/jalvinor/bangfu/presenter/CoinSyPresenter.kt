@@ -39,7 +39,7 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any?>>(context) {
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("兑换金币失败：${e.message}")
                 }
@@ -83,7 +83,7 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<CoinsExchangeResp>>(context) {
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
 
                     if (isDialog) view.dismissDialog()
 
@@ -121,7 +121,7 @@ class CoinSyPresenter(val context: Context, val view: CoinSyModel.View) : CoinSy
         api.getUserInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<UserInfoResp>>(context) {
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("用户信息信息失败：${e.message}")
                 }
 

@@ -28,7 +28,7 @@ class GuidePresenter(val context: Context, val view: GuideModel.View) :
         api.getSplash().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<SplashResp>>(context) {
-                override fun onFailure(e: Throwable?, flag: Boolean) {
+                override fun onFailure(e: Throwable?, isNetWorkConnected: Boolean) {
 
                     view.dismissDialog()
 

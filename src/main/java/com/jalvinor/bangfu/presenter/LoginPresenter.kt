@@ -38,7 +38,7 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<Any?>>(context) {
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("发送失败：${e.message}")
                 }
@@ -76,7 +76,7 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
-                override fun onFailure(e: Throwable?, flag: Boolean) {
+                override fun onFailure(e: Throwable?, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("登录失败：${e!!.message}")
                     ToastUtil.showMsg(context, mContext.resources.getString(R.string.common_login_failed))
@@ -135,11 +135,11 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
         view.showDialog(context.resources.getString(R.string.app_logining))
 
         val api = RetrofitHttp.getInstance().initRetrofit()
-        api.userPWdLogin(username, password)
+        api.userPwdLogin(username, password)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(context) {
-                override fun onFailure(e: Throwable?, flag: Boolean) {
+                override fun onFailure(e: Throwable?, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     LogUtil.d("登录失败：${e!!.message}")
                     ToastUtil.showMsg(context, mContext.resources.getString(R.string.common_login_failed))
@@ -193,7 +193,7 @@ class LoginPresenter(val context: Context, val view: LoginModel.View) : LoginMod
             .subscribe(object : BaseObserver<ResponseBody>(context) {
                 // Only HTTP errors that carry an error body are parsed; any other failure just
                 // closes the dialog, with no message.
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     // 只有带错误内容的HTTP错误才解析
                     val responseErr = (e as? HttpException)?.response()?.errorBody() ?: return

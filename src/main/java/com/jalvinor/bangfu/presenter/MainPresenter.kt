@@ -30,7 +30,7 @@ class MainPresenter(val context: Context, val view: MainModel.View) :
         api.getNewVersion().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<NewVersion>>(context) {
-                override fun onFailure(e: Throwable, flag: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
 
                     LogUtil.d("版本信息失败：${e.message}")
                 }

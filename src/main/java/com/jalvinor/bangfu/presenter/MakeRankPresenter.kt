@@ -45,7 +45,7 @@ class MakeRankPresenter(val context: Context,
                         }
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         view.setMoneyRank(emptyList())
                         LogUtil.d("赚钱排行榜失败：" + e.message)

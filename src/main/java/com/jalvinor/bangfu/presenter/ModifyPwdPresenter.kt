@@ -42,7 +42,7 @@ class ModifyPwdPresenter(val context: Context,
                             ToastUtil.showMsg(context, regEntry.msg)
                     }
 
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("发送失败：" + e.message)
                     }
@@ -70,7 +70,7 @@ class ModifyPwdPresenter(val context: Context,
 
                     // A network failure only dismisses the dialog; no toast or view callback
                     // follows.
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("修改失败：" + e.message)
                     }

@@ -39,7 +39,7 @@ class RewardDetailPresenter(val context: Context,
                     }
 
                     // The dialog is dismissed on both paths so it never outlives the request.
-                    override fun onFailure(e: Throwable, isNetWorkErr: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("获取邀请明细列表失败：" + e.message)
                     }

@@ -55,7 +55,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
 
                 // Network failure is logged only; the view gets nothing and keeps its previous
                 // list.
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("获取达人榜列表失败：${e.message}")
                 }
             })
@@ -90,7 +90,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     // On failure the reward list is still fetched, with its own dialog, so the
                     // page is not left empty; success with a non-200 code fetches nothing.
@@ -133,7 +133,7 @@ class RewardPresenter(private val context: Context, private val view: RewardMode
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     if(isDialog) {
                         view.dismissDialog()
                     }

@@ -52,7 +52,7 @@ class ScratchListPresenter(private val context: Context, private val view: Scrat
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.dismissDialog()
                     // The dialog must be dismissed on every path, or it stays on screen after a
                     // failed request.
@@ -91,7 +91,7 @@ class ScratchListPresenter(private val context: Context, private val view: Scrat
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     LogUtil.d("获取刮刮乐最大金额失败：${e.message}")
                 }
             })

@@ -51,7 +51,7 @@ class SettingPresenter(private val context: Context, private val view: SettingMo
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     view.setUserInfo(null)
                     LogUtil.d("用户信息信息失败：${e.message}")
                 }
@@ -90,7 +90,7 @@ class SettingPresenter(private val context: Context, private val view: SettingMo
                     }
                 }
 
-                override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     // Every failure path hands the view null, so it can reset its user display
                     // rather than keep stale data.
                     view.setUserInfo(null)

@@ -38,7 +38,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<UserInfoResp>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         // Null is passed on failure so the view can clear or reset its user fields
                         // instead of keeping stale data.
@@ -72,7 +72,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<Any>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("提现获取套餐失败：" + e.message)
                     }
@@ -100,7 +100,7 @@ class WithDrawPresenter(context: Context, view: WithDrawModel.View) : WithDrawMo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :BaseObserver<BaseEntry<MutableList<WithDrawResp>>>(context){
-                    override fun onFailure(e: Throwable, isNetWorkError: Boolean) {
+                    override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                         view.dismissDialog()
                         LogUtil.d("提现获取套餐失败：" + e.message)
                     }

@@ -29,7 +29,7 @@ class WithDrawRecordPresenter(private val context: Context, private val view: Wi
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<BaseEntry<List<WithDrawRecordResp>>>(context) {
-                override fun onFailure(e: Throwable, b: Boolean) {
+                override fun onFailure(e: Throwable, isNetWorkConnected: Boolean) {
                     if (isShow) {
                         view.dismissDialog()
                     }

@@ -327,16 +327,16 @@ public class AppUtil {
     /**
      * 判断token是否失效
      *
-     * @param errorMassage
+     * @param errorMessage
      * @return
      */
-    public static void invalidToken(Context context, String errorMassage) {
+    public static void invalidToken(Context context, String errorMessage) {
         // Matches "401" anywhere in the message text, not a parsed status code; any message
         // containing "failed" in any case gets the timeout toast instead.
-        if (errorMassage.contains("401")) {
+        if (errorMessage.contains("401")) {
             Intent loginIntent = new Intent(context, LoginActivity.class);
             context.startActivity(loginIntent);
-        } else if (errorMassage.toLowerCase().contains("failed")) {
+        } else if (errorMessage.toLowerCase().contains("failed")) {
             ToastUtil.showMsg(context, "网络连接超时");
         }
     }

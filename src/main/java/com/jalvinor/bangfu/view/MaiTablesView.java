@@ -68,8 +68,8 @@ public class MaiTablesView extends View implements IMaiTablesView {
 
     /** Spins the ring one to three whole turns, so the lit ticks end where they started. */
     @Override
-    public void startRandomRoate() {
-        closeRandomRoate();
+    public void startRandomRotate() {
+        closeRandomRotate();
         rotateAnimator = ValueAnimator.ofFloat(0, 360f * (1 + new Random().nextInt(3)));
         rotateAnimator.setDuration(1500);
         rotateAnimator.addUpdateListener(animation -> {
@@ -80,7 +80,7 @@ public class MaiTablesView extends View implements IMaiTablesView {
     }
 
     @Override
-    public void closeRandomRoate() {
+    public void closeRandomRotate() {
         if (rotateAnimator != null) {
             rotateAnimator.cancel();
             rotateAnimator = null;

@@ -92,13 +92,13 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
                 // The claim button takes the first visible bubble in the order one, two, three,
                 // four.
                 if (binding.tvStepOne.getVisibility() == View.VISIBLE) {
-                    invisiableViewForTv(1);
+                    claimBubble(1);
                 } else if (binding.tvStepTwo.getVisibility() == View.VISIBLE) {
-                    invisiableViewForTv(2);
+                    claimBubble(2);
                 } else if (binding.tvStepThird.getVisibility() == View.VISIBLE) {
-                    invisiableViewForTv(3);
+                    claimBubble(3);
                 } else if (binding.tvStepFour.getVisibility() == View.VISIBLE) {
-                    invisiableViewForTv(4);
+                    claimBubble(4);
                 } else {
                     ToastUtil.showMsg(mContext, "没有可领取的金币");
                 }
@@ -110,16 +110,16 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
                 mainActivity.selectVisitFragment();
                 break;
             case R.id.tv_step_one:
-                invisiableViewForTv(1);
+                claimBubble(1);
                 break;
             case R.id.tv_step_two:
-                invisiableViewForTv(2);
+                claimBubble(2);
                 break;
             case R.id.tv_step_third:
-                invisiableViewForTv(3);
+                claimBubble(3);
                 break;
             case R.id.tv_step_four:
-                invisiableViewForTv(4);
+                claimBubble(4);
                 break;
         }
     }
@@ -287,21 +287,21 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
         }
     }
 
-    private void invisiableViewForTv(int step) {
+    private void claimBubble(int bubble) {
         String number = "";
-        if (1 == step) {
+        if (1 == bubble) {
             number = binding.tvStepOne.getText().toString();
             binding.tvStepOne.clearAnimation();
             binding.tvStepOne.setVisibility(View.INVISIBLE);
-        } else if (2 == step) {
+        } else if (2 == bubble) {
             binding.tvStepTwo.clearAnimation();
             binding.tvStepTwo.setVisibility(View.INVISIBLE);
             number = binding.tvStepTwo.getText().toString();
-        } else if (3 == step) {
+        } else if (3 == bubble) {
             binding.tvStepThird.clearAnimation();
             binding.tvStepThird.setVisibility(View.INVISIBLE);
             number = binding.tvStepThird.getText().toString();
-        } else if (4 == step) {
+        } else if (4 == bubble) {
             binding.tvStepFour.clearAnimation();
             binding.tvStepFour.setVisibility(View.INVISIBLE);
             number = binding.tvStepFour.getText().toString();
@@ -363,7 +363,7 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
         dialog.setListener(new NoticeDialog.DialogDisListener() {
             @Override
             public void dialogDismiss() {
-                binding.mainViewMai.startRandomRoate();
+                binding.mainViewMai.startRandomRotate();
             }
 
             @Override
@@ -388,7 +388,7 @@ public class WalkFragment extends AppBaseFragment<FragmentWalkBinding> implement
             mainActivity.unbindService(conn);
             isBind = false;
         }
-        binding.mainViewMai.closeRandomRoate();
+        binding.mainViewMai.closeRandomRotate();
         // The native ad is destroyed both here and in onDestroy, so destroy may be called twice.
         if (nativeAD != null) {
             nativeAD.destroy();

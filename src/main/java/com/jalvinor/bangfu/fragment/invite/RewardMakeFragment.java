@@ -139,10 +139,10 @@ public class RewardMakeFragment extends AppBaseFragment<FragmentInviteMakeBindin
                 break;
             //二维码弹框
             case R.id.QRcode:
-                QrCodeDialog qrRodeDialog = new QrCodeDialog(mContext);
-                qrRodeDialog.setInviteCode(infoResp.getUserInfo().getVisitCode());
-                qrRodeDialog.setInviteUrl(version.getInviteUrl());
-                qrRodeDialog.show();
+                QrCodeDialog qrCodeDialog = new QrCodeDialog(mContext);
+                qrCodeDialog.setInviteCode(infoResp.getUserInfo().getVisitCode());
+                qrCodeDialog.setInviteUrl(version.getInviteUrl());
+                qrCodeDialog.show();
                 break;
             //微信分享
             case R.id.wx_logo:
@@ -170,13 +170,13 @@ public class RewardMakeFragment extends AppBaseFragment<FragmentInviteMakeBindin
         this.myRewardResps = (List<MyRewardResp>) myRewardResps;
         // Only entries with isTalent equal to 0 (ordinary users) go into the reward list; talents
         // (1) are dropped here.
-        List<MyRewardResp> myRewardResps1 = new ArrayList<>();   //是否是达人 0是用户，1是达人
+        List<MyRewardResp> userRewards = new ArrayList<>();   //是否是达人 0是用户，1是达人
         for (int i = 0; i < this.myRewardResps.size(); i++) {
             if (this.myRewardResps.get(i).getIsTalent() == 0) {
-                myRewardResps1.add(this.myRewardResps.get(i));
+                userRewards.add(this.myRewardResps.get(i));
             }
         }
-        rewardAdapter.setNewInstance(myRewardResps1);
+        rewardAdapter.setNewInstance(userRewards);
     }
 
     @Override

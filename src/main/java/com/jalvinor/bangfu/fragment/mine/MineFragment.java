@@ -298,9 +298,9 @@ public class MineFragment extends AppBaseFragment<FragmentMineBinding> implement
             binding.tvName.setVisibility(View.VISIBLE);
             // The user id string picks the fallback avatar that is used when the member icon fails
             // to load.
-            String zero = loginResp.getUser_id() + "";
+            String userId = loginResp.getUser_id() + "";
             Glide.with(mContext).load(infoResp.getUserInfo().getMemberIcon())
-                    .error(ContextCompat.getDrawable(mContext, AppUtil.getHeadRes(mContext, zero)))
+                    .error(ContextCompat.getDrawable(mContext, AppUtil.getHeadRes(mContext, userId)))
                     .into(binding.ivUserAvatar);
             binding.tvName.setText(infoResp.getUserInfo().getMemberName());
             binding.tvIdCode.setText(String.format(mContext.getResources().getString(R.string.mine_invite_code), infoResp.getUserInfo().getVisitCode()));
