@@ -31,7 +31,7 @@ public class SplashActivity extends AppBaseActivity<ActivitySplashBinding> imple
     public void initParam() {
         // The ad object is not kept in a field; creating it is enough because this activity is
         // passed as its listener.
-        SplashAD splashAD = new SplashAD(this, binding.frame, this);
+        new SplashAD(this, binding.frame, this);
     }
 
     @Override

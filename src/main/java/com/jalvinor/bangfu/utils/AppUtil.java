@@ -169,9 +169,7 @@ public class AppUtil {
      * @return
      */
     public static NewVersion getNewVersionResp(Context context) {
-        NewVersion newVersion = SPUtil.getObject(context, NewVersion.class);
-
-        return newVersion;
+        return SPUtil.getObject(context, NewVersion.class);
     }
 
     /**
@@ -180,9 +178,7 @@ public class AppUtil {
      * @return
      */
     public static CoinsExchangeResp getCoinsExchangeResp(Context context) {
-        CoinsExchangeResp coinsExchangeResp = SPUtil.getObject(context, CoinsExchangeResp.class);
-
-        return coinsExchangeResp;
+        return SPUtil.getObject(context, CoinsExchangeResp.class);
     }
 
     /**
@@ -192,9 +188,7 @@ public class AppUtil {
      * @return
      */
     public static LoginResp getLoginResp(Context context) {
-        LoginResp loginResp = SPUtil.getObject(context, LoginResp.class);
-
-        return loginResp;
+        return SPUtil.getObject(context, LoginResp.class);
     }
 
     /**
@@ -204,9 +198,7 @@ public class AppUtil {
      * @return
      */
     public static UserInfoResp getUserInfoResp(Context context) {
-        UserInfoResp userInfoResp = SPUtil.getObject(context, UserInfoResp.class);
-
-        return userInfoResp;
+        return SPUtil.getObject(context, UserInfoResp.class);
     }
 
     /**
@@ -232,9 +224,7 @@ public class AppUtil {
      * @return
      */
     public static IWXAPI getIWXAPI(Context context) {
-        IWXAPI mApi = WXAPIFactory.createWXAPI(context, ConfigUtil.APP_ID_WX, false);
-
-        return mApi;
+        return WXAPIFactory.createWXAPI(context, ConfigUtil.APP_ID_WX, false);
     }
 
     /**
@@ -417,8 +407,7 @@ public class AppUtil {
         msg.description = context.getResources().getString(R.string.wx_share_content);
         Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
         // The decoded logo is recycled after encoding, because it is not used again.
-        byte[] bmpByte = bmpToByteArray(thumb, true);
-        msg.thumbData = bmpByte;
+        msg.thumbData = bmpToByteArray(thumb, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("Req");

@@ -84,8 +84,7 @@ public class DateUtil {
      */
     public static String getDateToDay(Date date) {
         DateFormat dateFormat = new SimpleDateFormat(monthDayFormat);
-        String dateToStr = dateFormat.format(date);
-        return dateToStr;
+        return dateFormat.format(date);
     }
 
     /**
@@ -96,8 +95,7 @@ public class DateUtil {
      */
     public static String getDateToStr(Date date) {
         DateFormat dateFormat = new SimpleDateFormat(DayFORMAT);
-        String dateToStr = dateFormat.format(date);
-        return dateToStr;
+        return dateFormat.format(date);
     }
 
     /**

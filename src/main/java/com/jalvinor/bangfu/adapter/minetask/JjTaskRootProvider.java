@@ -31,7 +31,7 @@ public class JjTaskRootProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
         // Unlike the child providers there is no null check, so a null node fails on first use.
         UserIndexInfoResp.IndexInfoBean rcTaskData = (UserIndexInfoResp.IndexInfoBean) item;
-        ImageView iv_task_icon = (ImageView) helper.getView(R.id.task_icon);
+        ImageView iv_task_icon = helper.getView(R.id.task_icon);
         Glide.with(getContext())
                 .load(rcTaskData.getAppIcon())
                 .error(R.drawable.icon_avatar)

@@ -31,7 +31,7 @@ public class XsTaskRootProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, @Nullable BaseNode item) {
         // There is no null check here, so a null node fails on first use.
         UserIndexInfoResp.IndexInfoBean rcTaskData = (UserIndexInfoResp.IndexInfoBean) item;
-        ImageView iv_task_icon = (ImageView) helper.getView(R.id.task_icon);
+        ImageView iv_task_icon = helper.getView(R.id.task_icon);
         Glide.with(getContext())
                 .load(rcTaskData.getAppIcon())
                 .error(R.drawable.icon_avatar)

@@ -110,7 +110,7 @@ public class HighMakeNewFragment extends AppBaseFragment<FragmentHighMakeParentN
         mWebSettings.setPluginState(WebSettings.PluginState.ON);
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setLoadsImagesAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许混合内容
             mWebSettings.setMixedContentMode(2);
         }
