@@ -35,10 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The rules mended in the app's screens, each through the screen's own code.
+ * Rules of the app's screens, each through the screen's own code.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MendedRulesTest {
+public class ScreenRulesTest {
 
     private final Host host = new Host();
 
