@@ -57,7 +57,7 @@ public class HXADConfig {
     }
 
     /**
-     * These values match the literals checked in getADStateMsg; keep the two in step.
+     * getADStateMsg maps these values to display text.
      */
     public interface AD_STATE {
         // 加载成功
@@ -144,16 +144,16 @@ public class HXADConfig {
     /**
      * Maps the AD_STATE values 0 to 4 to display text; any other value gives an empty string.
      */
-    public static String getADStateMsg(int adType) {
-        if (adType == 0) {
+    public static String getADStateMsg(int adState) {
+        if (adState == AD_STATE.LOAD_SUCCESS) {
             return "加载成功";
-        } else if (adType == 1) {
+        } else if (adState == AD_STATE.LOAD_FAILED) {
             return "加载失败";
-        } else if (adType == 2) {
+        } else if (adState == AD_STATE.CLICKED) {
             return "点击";
-        } else if (adType == 3) {
+        } else if (adState == AD_STATE.CLOSED) {
             return "关闭";
-        } else if (adType == 4) {
+        } else if (adState == AD_STATE.REWARD) {
             return "可以发放奖励";
         }
         return "";

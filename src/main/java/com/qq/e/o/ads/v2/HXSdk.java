@@ -41,7 +41,7 @@ public class HXSdk {
                 AdPositionItem adConfigItem = aics.get(i);
                 int aptInt = adConfigItem.getApt();
                 // type 4 entries are keyed by the type followed by their iat value
-                if (4 == aptInt) {
+                if (HXADConfig.AD_TYPE.NATIVE == aptInt) {
                     int iat = adConfigItem.getIat();
                     if (-1 != iat) {
                         aptInt = Integer.parseInt(aptInt + "" + iat);
@@ -54,7 +54,7 @@ public class HXSdk {
             for (int i = 0; i < nads.size(); i++) {
                 AdPositionItem adConfigItem = nads.get(i);
                 int aptInt = adConfigItem.getApt();
-                if (4 == aptInt) {
+                if (HXADConfig.AD_TYPE.NATIVE == aptInt) {
                     int iat = adConfigItem.getIat();
                     if (-1 != iat) {
                         aptInt = Integer.parseInt(aptInt + "" + iat);
@@ -67,7 +67,7 @@ public class HXSdk {
             for (int i = 0; i < gads.size(); i++) {
                 AdPositionItem adConfigItem = gads.get(i);
                 int aptInt = adConfigItem.getApt();
-                if (4 == aptInt) {
+                if (HXADConfig.AD_TYPE.NATIVE == aptInt) {
                     int iat = adConfigItem.getIat();
                     if (-1 != iat) {
                         aptInt = Integer.parseInt(aptInt + "" + iat);

@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class BaseAD {
 
     public ArrayDeque<String> mADTask;
-    public int i_component_type = 0;
+    public int i_component_type = HXADConfig.AD_COMPONENT.COMPONENT_NORMAL;
 
     private void setInfo(Context context, int type, int adStyle, int component) {
         // A nonzero global error code is handed to handleAdReqError before any lookup takes place.
@@ -34,7 +34,7 @@ public abstract class BaseAD {
         int iType = type;
         Map<Integer, AdPositionItem> ads;
         // Component 2 always reads gadsMap, whatever IS_NOVEL says.
-        if (component == 2) {
+        if (component == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             ads = HXADConfig.gadsMap;
         } else {
             if (HXADConfig.IS_NOVEL) {
@@ -44,7 +44,7 @@ public abstract class BaseAD {
             }
         }
         // type 4 is keyed by the type and the style digits joined together
-        if (4 == type) {
+        if (HXADConfig.AD_TYPE.NATIVE == type) {
             // Type 4 entries are keyed by the type digits followed by the style digits. For
             // example, type 4 with adStyle 3 gives key 43, and adStyle 12 gives key 412.
             type = Integer.parseInt("" + type + adStyle);
@@ -52,12 +52,12 @@ public abstract class BaseAD {
         AdPositionItem aics = ads == null ? null : ads.get(type);
         // iType keeps the unmodified type because type may have been overwritten above. A type 4
         // entry is rejected unless its iat matches the requested style.
-        if (aics == null || (4 == iType && aics.getIat() != adStyle)) {
+        if (aics == null || (HXADConfig.AD_TYPE.NATIVE == iType && aics.getIat() != adStyle)) {
             ILog.e("广告位没有配置");
             handleAdReqError(8, "没有广告配置");
-            TInfo tint = TInfoUtil.getTInfo(context);
+            TInfo terminalInfo = TInfoUtil.getTInfo(context);
             // When no config is found, the SDK init runs again and no ad request is sent.
-            HXSdk.initSDK(context, tint.getCh(), tint.getCid());
+            HXSdk.initSDK(context, terminalInfo.getCh(), terminalInfo.getCid());
             return;
         }
 
@@ -69,10 +69,10 @@ public abstract class BaseAD {
         // component 2 forces 9. Component 2 is checked last, so it wins over novel mode.
         int iAps = iType;
         if (HXADConfig.IS_NOVEL) {
-            iAps = 8;
+            iAps = HXADConfig.AD_TYPE.NOVEL;
         }
-        if (component == 2) {
-            iAps = 9;
+        if (component == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
+            iAps = HXADConfig.AD_TYPE.GAME;
         }
         TInfo ti = TInfoUtil.getTInfo(context);
         ti.setAps(iAps);
@@ -140,15 +140,15 @@ public abstract class BaseAD {
         final int component) {
         // INIT_STATE 2 requests at once, and 0 only logs. -1 starts init and then waits. Any other
         // value only waits for the init callback.
-        int iv = HXADConfig.INIT_STATE;
-        if (iv == 2) {
+        int initState = HXADConfig.INIT_STATE;
+        if (initState == 2) {
             setInfo(context, type, adStyle, component);
-        } else if (iv == 0) {
+        } else if (initState == 0) {
             ILog.e("广告SDK未初始化");
         } else {
-            if (iv == -1) {
-                TInfo tinfo = TInfoUtil.getTInfo(context);
-                HXSdk.initSDK(context, tinfo.getCh(), tinfo.getCid());
+            if (initState == -1) {
+                TInfo terminalInfo = TInfoUtil.getTInfo(context);
+                HXSdk.initSDK(context, terminalInfo.getCh(), terminalInfo.getCid());
             }
             // Only one callback is held, so a later call chains the earlier one and every pending
             // caller's request runs.

@@ -32,15 +32,15 @@ public abstract class BaseADDelegate {
         ILog.i("ad request adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
-        al.setAct(1);
+        al.setAct(HXADConfig.AD_ACTION.REQ);
         HttpUtils.sendAdLogReq(al, null);
         // Component 2 also sends each event to both game reporters, tagged with the current game
         // id.
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                1, oId);
+                HXADConfig.AD_ACTION.REQ, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    1, oId);
+                    HXADConfig.AD_ACTION.REQ, oId);
         }
     }
 
@@ -48,13 +48,13 @@ public abstract class BaseADDelegate {
         ILog.i("ad show adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
-        al.setAct(2);
+        al.setAct(HXADConfig.AD_ACTION.SHOW);
         HttpUtils.sendAdLogReq(al, null);
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                2, oId);
+                HXADConfig.AD_ACTION.SHOW, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    2, oId);
+                    HXADConfig.AD_ACTION.SHOW, oId);
         }
     }
 
@@ -62,13 +62,13 @@ public abstract class BaseADDelegate {
         ILog.i("ad click adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
-        al.setAct(3);
+        al.setAct(HXADConfig.AD_ACTION.CLICK);
         HttpUtils.sendAdLogReq(al, null);
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                3, oId);
+                HXADConfig.AD_ACTION.CLICK, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    3, oId);
+                    HXADConfig.AD_ACTION.CLICK, oId);
         }
     }
 
@@ -76,13 +76,13 @@ public abstract class BaseADDelegate {
         ILog.i("ad error adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId + " | error : " + error);
         AdLog al = buildAdLogReq(context, platform, adType, oId, error, null);
-        al.setAct(4);
+        al.setAct(HXADConfig.AD_ACTION.ERROR);
         HttpUtils.sendAdLogReq(al, null);
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                4, oId);
+                HXADConfig.AD_ACTION.ERROR, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                        4, oId);
+                        HXADConfig.AD_ACTION.ERROR, oId);
         }
     }
 
@@ -91,15 +91,15 @@ public abstract class BaseADDelegate {
                 + oId);
         // Only this event passes the global reward parameters into the log request.
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, HXADConfig.rewardParams);
-        al.setAct(7);
+        al.setAct(HXADConfig.AD_ACTION.VIDEO_REWARD);
         HttpUtils.sendAdLogReq(al, null);
         // The log request uses act 7 here, but the game reports use code 6, the same code as video
         // complete.
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    6, oId);
+                    HXADConfig.AD_ACTION.VIDEO_COMPLETE, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    6, oId);
+                    HXADConfig.AD_ACTION.VIDEO_COMPLETE, oId);
         }
     }
 
@@ -108,13 +108,13 @@ public abstract class BaseADDelegate {
         ILog.i("ad video complete adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
-        al.setAct(6);
+        al.setAct(HXADConfig.AD_ACTION.VIDEO_COMPLETE);
         HttpUtils.sendAdLogReq(al, null);
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    6, oId);
+                    HXADConfig.AD_ACTION.VIDEO_COMPLETE, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    6, oId);
+                    HXADConfig.AD_ACTION.VIDEO_COMPLETE, oId);
         }
     }
 
@@ -123,13 +123,13 @@ public abstract class BaseADDelegate {
         ILog.i("ad video cached adPlatform : " + platform + " | posType : " + adType + " | orderId : "
             + oId);
         AdLog al = buildAdLogReq(context, platform, adType, oId, null, null);
-        al.setAct(5);
+        al.setAct(HXADConfig.AD_ACTION.VIDEO_CACHED);
         HttpUtils.sendAdLogReq(al, null);
-        if (componentType == 2) {
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
             GameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    5, oId);
+                    HXADConfig.AD_ACTION.VIDEO_CACHED, oId);
             HXGameReport.reportGameAdDataRec(context, HXADGameH5.gameId, adType,
-                    5, oId);
+                    HXADConfig.AD_ACTION.VIDEO_CACHED, oId);
         }
     }
 
@@ -139,10 +139,10 @@ public abstract class BaseADDelegate {
         // component 2 gives 9, overriding novel mode.
         int iAds = posType;
         if (HXADConfig.IS_NOVEL) {
-            iAds = 8;
+            iAds = HXADConfig.AD_TYPE.NOVEL;
         }
-        if (componentType == 2) {
-            iAds = 9;
+        if (componentType == HXADConfig.AD_COMPONENT.COMPONENT_GAME) {
+            iAds = HXADConfig.AD_TYPE.GAME;
         }
 
         AdLog al = new AdLog();

@@ -3,6 +3,7 @@ package com.qq.e.o.ads.v2.manager;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
@@ -43,11 +44,11 @@ public class ADFactory {
     public static ISplashAD getSplashADDelegate(AdInfo2 adInfo, int adType, String orderId, Activity activity,
                                                 ViewGroup adContainer, SplashADListener listener, int component) {
         switch (adInfo.getSdt()) {
-            case 2:
+            case HXADConfig.AD_PLATFORM.BD:
                 return new BDSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
-            case 5:
+            case HXADConfig.AD_PLATFORM.OW:
                 return new OWSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
-            case 15:
+            case HXADConfig.AD_PLATFORM.PLB:
                 return new PLBSplashADDelegate(adInfo, adType, orderId, activity, adContainer, listener, component);
             default:
                 throw unsupported(adInfo);
@@ -58,11 +59,11 @@ public class ADFactory {
                                                 Activity activity, ViewGroup adContainer, BannerADListener listener,
                                                 int component) {
         switch (adInfo.getSdt()) {
-            case 0:
+            case HXADConfig.AD_PLATFORM.GDT:
                 return new GDTBannerADDelegate(adInfo, adType, adIndex, adHeight, orderId, activity, adContainer, listener, component);
-            case 1:
+            case HXADConfig.AD_PLATFORM.H5:
                 return new H5BannerADDelegate(adInfo, adType, adIndex, adHeight, orderId, activity, adContainer, listener, component);
-            case 2:
+            case HXADConfig.AD_PLATFORM.BD:
                 return new BDBannerADDelegate(adInfo, adType, adIndex, adHeight, orderId, activity, adContainer, listener, component);
             default:
                 throw unsupported(adInfo);
@@ -72,15 +73,15 @@ public class ADFactory {
     public static IInterstitialAD getInterstitialADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId,
                                                             Activity activity, InterstitialADListener listener, int component) {
         switch (adInfo.getSdt()) {
-            case 0:
+            case HXADConfig.AD_PLATFORM.GDT:
                 return new GDTInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 1:
+            case HXADConfig.AD_PLATFORM.H5:
                 return new H5InterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 2:
+            case HXADConfig.AD_PLATFORM.BD:
                 return new BDInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 5:
+            case HXADConfig.AD_PLATFORM.OW:
                 return new OWInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 15:
+            case HXADConfig.AD_PLATFORM.PLB:
                 return new PLBInterstitialADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             default:
                 throw unsupported(adInfo);
@@ -90,7 +91,7 @@ public class ADFactory {
     public static INativeAD getNativeADDelegate(AdInfo2 adInfo, int adType, int adIndex, int width, int height, int adStyle,
                                                 String orderId, Activity activity, ViewGroup adContainer,
                                                 NativeADListener listener, boolean autoRender, int component) {
-        if (adInfo.getSdt() == 1) {
+        if (adInfo.getSdt() == HXADConfig.AD_PLATFORM.H5) {
             return new H5NativeADDelegate(adInfo, adType, adIndex, width, height, adStyle, orderId, activity, adContainer, listener, autoRender, component);
         }
         throw unsupported(adInfo);
@@ -100,9 +101,9 @@ public class ADFactory {
                                                                   Activity activity, FullscreenVideoADListener listener,
                                                                   int component) {
         switch (adInfo.getSdt()) {
-            case 0:
+            case HXADConfig.AD_PLATFORM.GDT:
                 return new GDTFullscreenVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 5:
+            case HXADConfig.AD_PLATFORM.OW:
                 return new OWFullscreenVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             default:
                 throw unsupported(adInfo);
@@ -112,13 +113,13 @@ public class ADFactory {
     public static IRewardVideoAD getRewardVideoADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId,
                                                           Activity activity, RewardVideoADListener listener, int component) {
         switch (adInfo.getSdt()) {
-            case 1:
+            case HXADConfig.AD_PLATFORM.H5:
                 return new H5RewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 2:
+            case HXADConfig.AD_PLATFORM.BD:
                 return new BDRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 5:
+            case HXADConfig.AD_PLATFORM.OW:
                 return new OWRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
-            case 15:
+            case HXADConfig.AD_PLATFORM.PLB:
                 return new PLBRewardVideoADDelegate(adInfo, adType, adIndex, orderId, activity, listener, component);
             default:
                 throw unsupported(adInfo);

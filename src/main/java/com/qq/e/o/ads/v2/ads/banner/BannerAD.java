@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
@@ -88,7 +89,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
         if (activityNotNull()) {
             mTimedOut = false;
             mCountDownTimer.start();
-            fetchADParams(mActivity.getApplicationContext(), 1, -1, i_component_type);
+            fetchADParams(mActivity.getApplicationContext(), HXADConfig.AD_TYPE.BANNER, -1, i_component_type);
         }
     }
 
@@ -103,7 +104,7 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
             cancelCountDown();
             return false;
         }
-        AdInfo2[] ais = (AdInfo2[]) JsonUtil.parseArray(adResp, AdInfo2.class);
+        AdInfo2[] ais = JsonUtil.parseArray(adResp, AdInfo2.class);
         if (null == ais) {
             cancelCountDown();
             return false;

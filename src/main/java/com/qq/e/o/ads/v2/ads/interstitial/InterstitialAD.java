@@ -3,6 +3,7 @@ package com.qq.e.o.ads.v2.ads.interstitial;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
@@ -81,7 +82,7 @@ public class InterstitialAD extends BaseAD implements InterstitialADListener {
         if (activityNotNull()) {
             mTimedOut = false;
             mCountDownTimer.start();
-            fetchADParams(mActivity.getApplicationContext(), 2, -1, i_component_type);
+            fetchADParams(mActivity.getApplicationContext(), HXADConfig.AD_TYPE.INTERSTITIAL, -1, i_component_type);
         }
     }
 

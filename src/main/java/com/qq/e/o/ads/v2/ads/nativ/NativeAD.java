@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
@@ -76,7 +77,7 @@ public class NativeAD extends BaseAD implements NativeADListener {
 
     public void loadAD() {
         if (activityNotNull()) {
-            fetchADParams(mActivity.getApplicationContext(), 4, mAdStyle, i_component_type);
+            fetchADParams(mActivity.getApplicationContext(), HXADConfig.AD_TYPE.NATIVE, mAdStyle, i_component_type);
         }
     }
 

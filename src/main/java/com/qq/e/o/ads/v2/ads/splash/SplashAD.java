@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
@@ -103,8 +104,8 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
         // loading.
         if (activityNotNull()) {
             mCountDownTimer.start();
-            fetchADParams(mActivity.getApplicationContext(), 3,
-                    -1, 0);
+            fetchADParams(mActivity.getApplicationContext(), HXADConfig.AD_TYPE.SPLASH,
+                    -1, HXADConfig.AD_COMPONENT.COMPONENT_NORMAL);
         }
     }
 

@@ -2,6 +2,7 @@ package com.qq.e.o.ads.v2.ads.video;
 
 import android.app.Activity;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.base.BaseAD;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.ads.v2.manager.ADFactory;
@@ -104,7 +105,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
         }
         // One polled entry is a whole group of configs, loaded in parallel. An empty array
         // is treated like a parse failure and returns false.
-        AdInfo2[] adInfos = (AdInfo2[]) JsonUtil.parseArray(adResp, AdInfo2.class);
+        AdInfo2[] adInfos = JsonUtil.parseArray(adResp, AdInfo2.class);
         if (adInfos == null || adInfos.length == 0) {
             return false;
         }
@@ -208,7 +209,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
     @Override
     public void loadAD() {
         if (activityNotNull()) {
-            fetchADParams(mActivity.getApplicationContext(), 7,
+            fetchADParams(mActivity.getApplicationContext(), HXADConfig.AD_TYPE.FULLSCREEN_VIDEO,
                     -1, i_component_type);
         }
     }

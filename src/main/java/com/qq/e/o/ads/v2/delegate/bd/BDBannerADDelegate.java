@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -44,10 +45,10 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
             destroy();
         }
     };
-    public BDBannerADDelegate(AdInfo2 adInfo, int adType, int index, int adHeight, String orderId,
+    public BDBannerADDelegate(AdInfo2 adInfo, int adType, int adIndex, int adHeight, String orderId,
         Activity activity, final ViewGroup container, BannerADListener adListener
-        , int adIndex) {
-        super(adInfo, index, activity, container, adListener, adIndex);
+        , int componentType) {
+        super(adInfo, adIndex, activity, container, adListener, componentType);
         mAdHeight = adHeight;
         handleAdInfo(adInfo, adType, orderId);
     }
@@ -61,8 +62,8 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 2,
-            1, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD,
+            HXADConfig.AD_TYPE.BANNER, mOrderId);
     }
 
     @Override
@@ -88,8 +89,8 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
         }
         // The container was hidden during loading, so a failure makes it visible again.
         mAdContainer.setVisibility(View.VISIBLE);
-        adError(mActivity.getApplicationContext(), 2,
-            1, mOrderId, "0");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD,
+            HXADConfig.AD_TYPE.BANNER, mOrderId, "0");
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(0, arg0));
         }
@@ -104,8 +105,8 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adShow(mActivity.getApplicationContext(), 2,
-            1, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD,
+            HXADConfig.AD_TYPE.BANNER, mOrderId);
     }
 
     /**
@@ -154,7 +155,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
     }
 
     private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
-        if (adInfo.getSdt() != 2) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.BD) {
             handleAdReqError();
             return;
         }
@@ -167,7 +168,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
             return;
         }
         // Only adType 1 is handled here, and any other type is reported as a request error.
-        if (adType != 1) {
+        if (adType != HXADConfig.AD_TYPE.BANNER) {
             handleAdReqError();
             return;
         }
@@ -184,8 +185,8 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
 
         // The request is logged before loading starts, so it is recorded even if the load fails
         // later.
-        adReq(mActivity.getApplicationContext(), 2,
-            1, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD,
+            HXADConfig.AD_TYPE.BANNER, mOrderId);
 
         if (bannerView != null) {
             bannerView = null;
@@ -255,10 +256,7 @@ public class BDBannerADDelegate extends BaseBannerADDelegate implements IBannerA
             iHeight = sHeight;
         }
 
-        RelativeLayout.LayoutParams mLayoutParams =
-            new RelativeLayout.LayoutParams(sWidth, iHeight);
-
-        return mLayoutParams;
+        return new RelativeLayout.LayoutParams(sWidth, iHeight);
     }
 
     @Override

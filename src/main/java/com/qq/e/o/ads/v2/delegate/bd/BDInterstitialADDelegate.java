@@ -8,6 +8,7 @@ import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -37,34 +38,34 @@ public class BDInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
     };
 
-    public BDInterstitialADDelegate(AdInfo2 adInfo, int cpi, int tempId, String oid, Activity act, InterstitialADListener interstitialADListener, int rs) {
-        super(adInfo, tempId, act, interstitialADListener, rs);
-        handleAdInfo(adInfo, cpi, oid);
+    public BDInterstitialADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId, Activity activity, InterstitialADListener interstitialADListener, int componentType) {
+        super(adInfo, adIndex, activity, interstitialADListener, componentType);
+        handleAdInfo(adInfo, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int cpi, String oid) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         int sdt = adInfo.getSdt();
         // Only source type 2 is handled here; any other value is reported as a request error.
-        if (sdt == 2) {
+        if (sdt == HXADConfig.AD_PLATFORM.BD) {
             ILog.i("handleAdInfo BD interstitial AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, cpi, oid);
+            handleAdParams(adInfo, adType, orderId);
         } else {
             handleAdReqError();
         }
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int cpi, String oid) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         // The activity null check is made before mActivity is used below.
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // Only cpi 2 is accepted by this delegate; anything else fails the request.
-        if (cpi != 2) {
+        // Only adType 2 is accepted by this delegate; anything else fails the request.
+        if (adType != HXADConfig.AD_TYPE.INTERSTITIAL) {
             handleAdReqError();
             return;
         }
 
-        mOrderId = oid;
+        mOrderId = orderId;
         final String appId = adInfo.getAi();
         final String posId = adInfo.getAdpi();
         // Both IDs are required; an empty or null value ends the request before any report or SDK
@@ -75,7 +76,7 @@ public class BDInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
         // The request is reported before the SDK load begins, so it is counted even when the load
         // fails later.
-        adReq(mActivity.getApplicationContext(), 2, 2, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
 
         if (mInterstitialAD != null)
             mInterstitialAD = null;
@@ -164,7 +165,7 @@ public class BDInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         if (mADListener != null) {
             mADListener.onADExposure();
         }
-        adShow(mActivity.getApplicationContext(), 2, 2, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class BDInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 2, 2, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class BDInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
         // The failure is reported with code "0" whatever the SDK message, and the message goes to
         // the listener.
-        adError(mActivity.getApplicationContext(), 2, 2, mOrderId, "0");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, "0");
 
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(0, s));

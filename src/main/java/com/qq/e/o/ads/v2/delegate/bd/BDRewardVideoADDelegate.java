@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.rewardvideo.RewardVideoAd;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -23,29 +24,29 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     public RewardVideoAd mRewardVideoAd;
 
-    public BDRewardVideoADDelegate(AdInfo2 adInfo, int cpi, int tempId, String oid, Activity act,
-                            RewardVideoADListener rewardVideoADListener, int rs) {
+    public BDRewardVideoADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId, Activity activity,
+                            RewardVideoADListener rewardVideoADListener, int componentType) {
         // The order id passes to the base class, which supplies mOrderId for the reports below.
-        super(act, adInfo, tempId, oid, rewardVideoADListener, rs);
-        handleAdInfo(adInfo, cpi);
+        super(activity, adInfo, adIndex, orderId, rewardVideoADListener, componentType);
+        handleAdInfo(adInfo, adType);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int cpi) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType) {
         int sdt = adInfo.getSdt();
-        if (sdt == 2) {
+        if (sdt == HXADConfig.AD_PLATFORM.BD) {
             ILog.i("handleAdInfo BD reward video AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, cpi);
+            handleAdParams(adInfo, adType);
         } else
             handleAdReqError();
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int cpi) {
+    private void handleAdParams(AdInfo2 adInfo, int adType) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
 
-        // Only cpi 5 is accepted by this delegate; other values fail the request.
-        if (cpi != 5) {
+        // Only adType 5 is accepted by this delegate; other values fail the request.
+        if (adType != HXADConfig.AD_TYPE.REWARD_VIDEO) {
             handleAdReqError();
             return;
         }
@@ -57,7 +58,7 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             handleAdReqError();
             return;
         }
-        adReq(mActivity.getApplicationContext(), 2, 5, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
         if (mRewardVideoAd != null)
             mRewardVideoAd = null;
@@ -131,7 +132,7 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onADShow();
         }
 
-        adShow(mActivity.getApplicationContext(), 2, 5, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onADClicked();
         }
 
-        adClick(mActivity.getApplicationContext(), 2, 5, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onSuccess(mAdIndex);
             mADListener.onVideoCached();
         }
-        adVideoCached(mActivity.getApplicationContext(), 2, 5, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -184,10 +185,10 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         // report is sent only when a listener exists, but the completion report is always sent.
         if (mADListener != null) {
             mADListener.onReward();
-            adVideoReward(mActivity.getApplicationContext(), 2, 5, mOrderId);
+            adVideoReward(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
             mADListener.onVideoComplete();
         }
-        adVideoComplete(mActivity.getApplicationContext(), 2, 5, mOrderId);
+        adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class BDRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
         // The failure is reported with code "0", and the SDK message goes to the listener.
-        adError(mActivity.getApplicationContext(), 2, 5, mOrderId, "0");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, "0");
 
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(0, s));

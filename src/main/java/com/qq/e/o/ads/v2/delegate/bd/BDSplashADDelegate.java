@@ -8,6 +8,7 @@ import com.baidu.mobads.AdSettings;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashAdListener;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -24,25 +25,25 @@ public class BDSplashADDelegate extends BaseSplashADDelegate implements ISplashA
     public SplashAd splashAd;
     public String mOrderId;
 
-    public BDSplashADDelegate(AdInfo2 adInfo, int cpi, String oid, Activity act,
-                       ViewGroup container, SplashADListener splashADListener, int tId) {
-        super(adInfo, act, container, splashADListener, tId);
-        handleAdInfo(adInfo, cpi, oid);
+    public BDSplashADDelegate(AdInfo2 adInfo, int adType, String orderId, Activity activity,
+                       ViewGroup container, SplashADListener splashADListener, int componentType) {
+        super(adInfo, activity, container, splashADListener, componentType);
+        handleAdInfo(adInfo, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int cpi, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         int sdt = adInfo.getSdt();
-        if (sdt == 2) {
+        if (sdt == HXADConfig.AD_PLATFORM.BD) {
             ILog.i("handleAdInfo BD splash AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, cpi, orderId);
+            handleAdParams(adInfo, adType, orderId);
         } else
             handleAdReqError();
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int cpi, String orderId) {
-        // Only cpi 3 is accepted by this delegate. Unlike the other delegates, there is no
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
+        // Only adType 3 is accepted by this delegate. Unlike the other delegates, there is no
         // destroyed or null activity check before mActivity is used.
-        if (cpi != 3) {
+        if (adType != HXADConfig.AD_TYPE.SPLASH) {
             handleAdReqError();
             return;
         }
@@ -55,7 +56,7 @@ public class BDSplashADDelegate extends BaseSplashADDelegate implements ISplashA
             handleAdReqError();
             return;
         }
-        adReq(mActivity.getApplicationContext(), 2, 3, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.SPLASH, mOrderId);
 
         // The app id is set on the main thread before the splash ad is built.
         RunUtil.get().mainThread().execute(new Runnable() {
@@ -92,7 +93,7 @@ public class BDSplashADDelegate extends BaseSplashADDelegate implements ISplashA
             mADListener.onADClicked();
         }
 
-        adClick(mActivity.getApplicationContext(), 2, 3, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.SPLASH, mOrderId);
 
     }
 
@@ -101,7 +102,7 @@ public class BDSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         if (mADListener != null) {
             mADListener.onADPresent();
         }
-        adShow(mActivity.getApplicationContext(), 2, 3, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.SPLASH, mOrderId);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class BDSplashADDelegate extends BaseSplashADDelegate implements ISplashA
     public void onAdFailed(String s) {
         // The failure is reported with code "0", and the listener gets onNoAD with the SDK
         // message.
-        adError(mActivity.getApplicationContext(), 2, 3, mOrderId, "0");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.BD, HXADConfig.AD_TYPE.SPLASH, mOrderId, "0");
         if (mADListener != null) {
             mADListener.onNoAD(new AdError(0, s));
         }

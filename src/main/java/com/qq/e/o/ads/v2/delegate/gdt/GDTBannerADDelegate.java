@@ -9,6 +9,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.d.m.AdInfo2;
@@ -25,51 +26,51 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
     public String mOrderId;
     public int mAdHeight;
 
-    public GDTBannerADDelegate(AdInfo2 adInfo, int posId, int downChannelIndex, int adHeight, String orderId, Activity activity, ViewGroup container, BannerADListener adListener, int sdt) {
-        super(adInfo, downChannelIndex, activity, container, adListener, sdt);
+    public GDTBannerADDelegate(AdInfo2 adInfo, int adType, int adIndex, int adHeight, String orderId, Activity activity, ViewGroup container, BannerADListener adListener, int componentType) {
+        super(adInfo, adIndex, activity, container, adListener, componentType);
         this.mAdHeight = adHeight;
-        handleAdInfo(adInfo, posId, orderId);
+        handleAdInfo(adInfo, adType, orderId);
     }
 
     private RelativeLayout.LayoutParams getBannerLayoutParams() {
-        int sw = DisplayUtil.getScreenWidth(mActivity);
+        int screenWidth = DisplayUtil.getScreenWidth(mActivity);
         // The default height is screen width divided by 6.4. For example, a 1080 px wide screen
         // gives round(168.75) = 169 px.
-        int w = Math.round(sw / 6.4f);
+        int defaultHeight = Math.round(screenWidth / 6.4f);
         // mAdHeight is taken in dp and scaled by display density. For example, 50 dp at density
         // 3.0 gives 150 px.
-        int h = Math.round(mAdHeight * DisplayUtil.getDisplayDensity(mActivity));
+        int requestedHeight = Math.round(mAdHeight * DisplayUtil.getDisplayDensity(mActivity));
 
         // use the configured height only if it is positive and not taller than the default ratio
-        return new RelativeLayout.LayoutParams(sw, w >= h && h > 0 ? h : w);
+        return new RelativeLayout.LayoutParams(screenWidth, defaultHeight >= requestedHeight && requestedHeight > 0 ? requestedHeight : defaultHeight);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int posId, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         // Only an sdt of 0 leads to a GDT request. Any other value reports a request error at
         // once.
-        if (adInfo.getSdt() == 0) {
+        if (adInfo.getSdt() == HXADConfig.AD_PLATFORM.GDT) {
             ILog.i("handleAdInfo GDT banner AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, posId, orderId);
+            handleAdParams(adInfo, adType, orderId);
         } else {
             handleAdReqError();
         }
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int posId, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         // Once destroyed, or with no activity, nothing is requested and no error is reported
         // either.
         if (!isAdDestroy && mActivity != null) {
-            switch (posId) {
-                // Only position 1 is served by this delegate. Every other posId is reported as a
+            switch (adType) {
+                // Only adType 1 is served by this delegate. Every other adType is reported as a
                 // request error.
-                case 1:
+                case HXADConfig.AD_TYPE.BANNER:
                     this.mOrderId = orderId;
                     String mainId = adInfo.getAi();
                     String subId = adInfo.getAdpi();
                     if (!TextUtils.isEmpty(mainId) && !TextUtils.isEmpty(subId)) {
                         // The request is recorded before the SDK is called, so it is counted even
                         // if loading later fails.
-                        adReq(mActivity.getApplicationContext(), 0, 1, this.mOrderId);
+                        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.BANNER, this.mOrderId);
 
                         // The SDK version string must parse as a float, or this throws. From 4.21
                         // on, the app id is given through a one-time global init instead of the
@@ -120,7 +121,7 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
     @Override public void onADExposure() {
         if (!isAdDestroy) {
             if (mActivity != null) {
-                adShow(mActivity.getApplicationContext(), 0, 1,
+                adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.BANNER,
                         mOrderId);
             }
         }
@@ -131,7 +132,7 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
             if (mADListener != null) {
                 mADListener.onADClicked();
             }
-            adClick(mActivity.getApplicationContext(), 0, 1,
+            adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.BANNER,
                     mOrderId);
         }
     }
@@ -170,7 +171,7 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
     @Override public void onNoAD(AdError error) {
         if (!isAdDestroy && mActivity != null) {
             ILog.e("onNoAD code=" + error.getErrorCode() + " msg=" + error.getErrorMsg());
-            adError(mActivity.getApplicationContext(), 0, 1,
+            adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.BANNER,
                     mOrderId, error.getErrorCode() + "");
             if (null != mADListener) {
                 mADListener.onFailed(mAdIndex, new com.qq.e.o.ads.v2.error.AdError(error.getErrorCode(), error.getErrorMsg()));

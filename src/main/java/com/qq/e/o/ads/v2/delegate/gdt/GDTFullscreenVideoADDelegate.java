@@ -9,6 +9,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.managers.status.SDKStatus;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.FullscreenVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseFullscreenVideoADDelegate;
 import com.qq.e.o.ads.v2.pi.IFullscreenVideoAD;
@@ -25,20 +26,20 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
 
     public UnifiedInterstitialAD unifiedInterstitialAD;
 
-    public GDTFullscreenVideoADDelegate(AdInfo2 adInfo, int posId, int downChannelIndex, String orderId, Activity activity,
-                                        FullscreenVideoADListener adListener, int sdt) {
-        super(activity, adInfo, downChannelIndex, orderId, adListener, sdt);
-        handleAdInfo(adInfo, posId);
+    public GDTFullscreenVideoADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId, Activity activity,
+                                        FullscreenVideoADListener adListener, int componentType) {
+        super(activity, adInfo, adIndex, orderId, adListener, componentType);
+        handleAdInfo(adInfo, adType);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int posId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType) {
         // The error is deferred to after the branch so that there is a single place that reports
         // it.
         boolean reqError = false;
 
-        if (adInfo.getSdt() == 0) {
+        if (adInfo.getSdt() == HXADConfig.AD_PLATFORM.GDT) {
             ILog.i("handleAdInfo GDT fullscreen video AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, posId);
+            handleAdParams(adInfo, adType);
         } else {
             reqError = true;
         }
@@ -48,15 +49,15 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
         }
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int posId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType) {
         if (!isAdDestroy && mActivity != null) {
-            // Only position 7 is accepted. Other positions, or an empty app or placement id,
+            // Only adType 7 is accepted. Other ad types, or an empty app or placement id,
             // report a request error.
-            if (posId == 7) {
+            if (adType == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) {
                 String mainId = adInfo.getAi();
                 String subId = adInfo.getAdpi();
                 if (!TextUtils.isEmpty(mainId) && !TextUtils.isEmpty(subId)) {
-                    adReq(mActivity.getApplicationContext(), 0, 7, mOrderId);
+                    adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
 
                     // Any earlier ad is closed and destroyed before a new one is built, so two
                     // instances never deliver callbacks to this listener.
@@ -133,7 +134,7 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
                 mADListener.onVideoCached();
             }
 
-            adVideoCached(mActivity.getApplicationContext(), 0, 7, mOrderId);
+            adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
         }
     }
 
@@ -166,16 +167,16 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
             if (null != mADListener) {
                 mADListener.onVideoComplete();
             }
-            adVideoComplete(mActivity.getApplicationContext(), 0,
-                    7, mOrderId);
+            adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                    HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
         }
     }
 
     @Override public void onVideoError(AdError adError) {
         if (!isAdDestroy) {
             if (mActivity != null) {
-                adError(mActivity.getApplicationContext(), 0,
-                        7, mOrderId, adError.getErrorCode() + "");
+                adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId, adError.getErrorCode() + "");
                 if (null != mADListener) {
                     mADListener
                             .onFailed(mAdIndex, new com.qq.e.o.ads.v2.error.AdError(adError.getErrorCode(),
@@ -224,7 +225,7 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
             }
 
             // The impression is recorded when the ad opens, not on exposure.
-            adShow(mActivity.getApplicationContext(), 0, 7,
+            adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO,
                     mOrderId);
         }
     }
@@ -234,8 +235,8 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
             if (null != mADListener) {
                 mADListener.onADClicked();
             }
-            adClick(mActivity.getApplicationContext(), 0,
-                    7,
+            adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                    HXADConfig.AD_TYPE.FULLSCREEN_VIDEO,
                     mOrderId);
         }
     }
@@ -251,8 +252,8 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate
     @Override public void onNoAD(AdError error) {
         if (!isAdDestroy) {
             if (mActivity != null) {
-                adError(mActivity.getApplicationContext(), 0,
-                        7, mOrderId, error.getErrorCode() + "");
+                adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId, error.getErrorCode() + "");
                 if (null != mADListener) {
                     mADListener
                             .onFailed(mAdIndex, new com.qq.e.o.ads.v2.error.AdError(error.getErrorCode(),

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.managers.status.SDKStatus;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -23,31 +24,31 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate
     public UnifiedInterstitialAD mInterstitialAD;
     public String mOrderId;
 
-    public GDTInterstitialADDelegate(AdInfo2 adInfo, int posId, int downChannelIndex, String orderId, Activity activity, InterstitialADListener adListener, int sdt) {
-        super(adInfo, downChannelIndex, activity, adListener, sdt);
-        handleAdInfo(adInfo, posId, orderId);
+    public GDTInterstitialADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId, Activity activity, InterstitialADListener adListener, int componentType) {
+        super(adInfo, adIndex, activity, adListener, componentType);
+        handleAdInfo(adInfo, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int posId, String orderId) {
-        if (adInfo.getSdt() == 0) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
+        if (adInfo.getSdt() == HXADConfig.AD_PLATFORM.GDT) {
             ILog.i("handleAdInfo GDT interstitial AdInfo : " + adInfo.toString());
-            handleAdParams(adInfo, posId, orderId);
+            handleAdParams(adInfo, adType, orderId);
         } else {
             handleAdReqError();
         }
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int posId, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (!isAdDestroy && mActivity != null) {
-            switch (posId) {
-                // Only position 2 is served. orderId is stored only on this path, so it stays null
-                // for every other posId.
-                case 2:
+            switch (adType) {
+                // Only adType 2 is served. orderId is stored only on this path, so it stays null
+                // for every other adType.
+                case HXADConfig.AD_TYPE.INTERSTITIAL:
                     this.mOrderId = orderId;
                     String mainId = adInfo.getAi();
                     String subId = adInfo.getAdpi();
                     if (!TextUtils.isEmpty(mainId) && !TextUtils.isEmpty(subId)) {
-                        adReq(mActivity.getApplicationContext(), 0, 2, this.mOrderId);
+                        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.INTERSTITIAL, this.mOrderId);
 
                         // The earlier ad is released first, so only one instance reports to this
                         // delegate at a time.
@@ -154,7 +155,7 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate
             if (null != mADListener) {
                 mADListener.onADExposure();
             }
-            adShow(mActivity.getApplicationContext(), 0, 2,
+            adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT, HXADConfig.AD_TYPE.INTERSTITIAL,
                     mOrderId);
         }
     }
@@ -164,8 +165,8 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate
             if (null != mADListener) {
                 mADListener.onADClicked();
             }
-            adClick(mActivity.getApplicationContext(), 0,
-                    2,
+            adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                    HXADConfig.AD_TYPE.INTERSTITIAL,
                     mOrderId);
         }
     }
@@ -189,8 +190,8 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate
     @Override public void onNoAD(com.qq.e.comm.util.AdError error) {
         if (!isAdDestroy) {
             if (mActivity != null) {
-                adError(mActivity.getApplicationContext(), 0,
-                        2, mOrderId, error.getErrorCode() + "");
+                adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.GDT,
+                        HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, error.getErrorCode() + "");
                 if (null != mADListener) {
                     mADListener
                             .onFailed(mAdIndex, new AdError(error.getErrorCode(), error.getErrorMsg()));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -48,8 +49,8 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
      */
     public H5BannerADDelegate(AdInfo2 adInfo2, int adType, int adIndex,
                               int adHeight, String orderId,
-                              Activity activity, ViewGroup adContainer, BannerADListener adListener, int videoDuration) {
-        super(adInfo2, adIndex, activity, adContainer, adListener, videoDuration);
+                              Activity activity, ViewGroup adContainer, BannerADListener adListener, int componentType) {
+        super(adInfo2, adIndex, activity, adContainer, adListener, componentType);
 
         mAdHeight = adHeight;
         handleAdInfo(adInfo2, adType, orderId);
@@ -104,7 +105,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
 
         // The report fires only after the page confirms showAd succeeded, not when showAD is
         // called.
-        adShow(mActivity.getApplicationContext(), 1, 1, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.BANNER, mOrderId);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
             mADListener.onADClicked();
         }
 
-        adClick(mActivity.getApplicationContext(), 1, 1, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.BANNER, mOrderId);
     }
 
     @Override
@@ -148,8 +149,8 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
             return;
         }
 
-        adError(mActivity.getApplicationContext(), 1,
-                1, mOrderId, statusCode + "");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5,
+                HXADConfig.AD_TYPE.BANNER, mOrderId, statusCode + "");
 
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(statusCode, ""));
@@ -321,7 +322,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
 
     private void handleAdInfo(AdInfo2 infoItem, int adType, String orderId) {
         // Only sdt 1 is handled by this delegate. Anything else is reported as a request error.
-        if (infoItem.getSdt() != 1) {
+        if (infoItem.getSdt() != HXADConfig.AD_PLATFORM.H5) {
             handleAdReqError();
             return;
         }
@@ -339,7 +340,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
         }
         // adType 1 is the banner type. The same 1 is passed as the third argument of the adReq,
         // adShow, adClick and adError reports.
-        if (adType != 1) {
+        if (adType != HXADConfig.AD_TYPE.BANNER) {
             handleAdReqError();
             return;
         }
@@ -356,7 +357,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements IBannerA
 
         // The request is reported before init, so a later init failure still has a matching
         // request.
-        adReq(mActivity.getApplicationContext(), 1, 1, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.BANNER, mOrderId);
 
         H5Manager.get().initWith(mActivity.getApplicationContext(), this);
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -49,8 +50,8 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
     public CustomPopWindow mPopupWindow;
 
     public H5InterstitialADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId,
-                                    Activity activity, InterstitialADListener adListener, int videoDuration) {
-        super(adInfo, adIndex, activity, adListener, videoDuration);
+                                    Activity activity, InterstitialADListener adListener, int componentType) {
+        super(adInfo, adIndex, activity, adListener, componentType);
 
         handleAdInfo(adInfo, adType, orderId);
     }
@@ -111,7 +112,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
             mADListener.onADExposure();
         }
 
-        adShow(mActivity.getApplicationContext(), 1, 2, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
             mADListener.onADClicked();
         }
 
-        adClick(mActivity.getApplicationContext(), 1, 2, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -161,8 +162,8 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
             return;
         }
 
-        adError(mActivity.getApplicationContext(), 1,
-                2, mOrderId, statusCode + "");
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5,
+                HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, statusCode + "");
 
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(statusCode, ""));
@@ -340,7 +341,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
     }
 
     private void handleAdInfo(AdInfo2 infoItem, int adType, String orderId) {
-        if (infoItem.getSdt() != 1) {
+        if (infoItem.getSdt() != HXADConfig.AD_PLATFORM.H5) {
             handleAdReqError();
             return;
         }
@@ -359,7 +360,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
         // adType 2 is the interstitial type. The same 2 is passed in every report call of this
         // delegate.
-        if (adType != 2) {
+        if (adType != HXADConfig.AD_TYPE.INTERSTITIAL) {
             handleAdReqError();
             return;
         }
@@ -375,8 +376,8 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
 
         adReq(mActivity.getApplicationContext(),
-                1,
-                2,
+                HXADConfig.AD_PLATFORM.H5,
+                HXADConfig.AD_TYPE.INTERSTITIAL,
                 mOrderId);
 
         H5Manager.get().initWith(mActivity.getApplicationContext(), this);

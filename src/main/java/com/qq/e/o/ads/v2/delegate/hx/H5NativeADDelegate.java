@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
 import com.qq.e.o.ads.v2.base.BaseNativeADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -60,9 +61,9 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
     public boolean mAutoRender;
     public BridgeWebView mWebView;
 
-    public H5NativeADDelegate(AdInfo2 adInfo, int adType, int adNum, int width, int height, int adStyle, String orderId,
-                              Activity activity, ViewGroup container, NativeADListener listener, boolean autoRender, int adIndex) {
-        super(adInfo, adNum, activity, container, listener, adIndex);
+    public H5NativeADDelegate(AdInfo2 adInfo, int adType, int adIndex, int width, int height, int adStyle, String orderId,
+                              Activity activity, ViewGroup container, NativeADListener listener, boolean autoRender, int componentType) {
+        super(adInfo, adIndex, activity, container, listener, componentType);
         this.mAdWidth = width;
         this.mAdHeight = height;
         this.mAutoRender = autoRender;
@@ -183,7 +184,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
 
     private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         // 判断是hx 广告
-        if (adInfo.getSdt() != 1) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.H5) {
             // 验证 adInfo 参数
             handleAdReqError();
             return;
@@ -199,7 +200,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
             return;
         }
 
-        if (adType != 4) {
+        if (adType != HXADConfig.AD_TYPE.NATIVE) {
             handleAdReqError();
             return;
         }
@@ -213,7 +214,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
         }
 
         // 广告初始化与请求上报
-        adReq(mActivity.getApplicationContext(), 1, 4, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.NATIVE, mOrderId);
 
         H5Manager.get().initWith(mActivity.getApplicationContext(), this);
     }
@@ -307,7 +308,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
 
         if (mActivity != null) {
             // 广告请求失败初始化与请求上报
-            adError(mActivity.getApplicationContext(), 1, 4, mOrderId, code + "");
+            adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.NATIVE, mOrderId, code + "");
 
             if (mADListener != null) {
                 mADListener.onFailed(mAdIndex, new AdError(code, ""));
@@ -326,7 +327,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
         }
 
         // 广告展示上报
-        adShow(mActivity.getApplicationContext(), 1, 4, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.NATIVE, mOrderId);
     }
 
     @Override
@@ -364,7 +365,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
                 mADListener.onADPresent();
             }
             // 广告展示上报
-            adShow(mActivity.getApplicationContext(), 1, 4, mOrderId);
+            adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.NATIVE, mOrderId);
         }
     }
 
@@ -383,7 +384,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements INativeA
             mADListener.onADClicked();
         }
 
-        adClick(mActivity.getApplicationContext(), 1, 4, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.NATIVE, mOrderId);
     }
 
     private void initCloseView(Activity activity) {

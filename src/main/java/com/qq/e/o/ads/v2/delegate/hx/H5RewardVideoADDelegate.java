@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -53,8 +54,8 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     // only the delegate whose video is on screen takes the player's broadcasts
     public boolean mShowing;
 
-    public H5RewardVideoADDelegate(AdInfo2 adInfo, int adType, int adNum, String orderId, Activity activity, RewardVideoADListener listener, int adIndex) {
-        super(activity, adInfo, adNum, orderId, listener, adIndex);
+    public H5RewardVideoADDelegate(AdInfo2 adInfo, int adType, int adIndex, String orderId, Activity activity, RewardVideoADListener listener, int componentType) {
+        super(activity, adInfo, adIndex, orderId, listener, componentType);
         mAQuery = new AQuery(activity);
         handleAdInfo(adInfo, adType);
         regADListenerReceiver(activity);
@@ -108,7 +109,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     private void handleAdInfo(AdInfo2 adInfo, int adType) {
         // 判断是hx 广告
-        if (adInfo.getSdt() != 1) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.H5) {
             // 验证 adInfo 参数
             handleAdReqError();
             return;
@@ -124,8 +125,8 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
 
-        if (adType == 5) {
-            // sdt = 5 是激励视频
+        if (adType == HXADConfig.AD_TYPE.REWARD_VIDEO) {
+            // adType = 5 是激励视频
 
             String appId = adInfo.getAi();
             String posId = adInfo.getAdpi();
@@ -136,7 +137,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             }
 
             // 广告初始化与请求上报
-            adReq(mActivity.getApplicationContext(), 1, 5, mOrderId);
+            adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
 
             sendRewardADReq(appId, posId);
@@ -185,7 +186,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         }
 
         // 广告展示上报
-        adShow(mActivity.getApplicationContext(), 1, 5, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
         if (mADListener != null) {
             mADListener.onADShow();
@@ -197,7 +198,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
 
-        adClick(mActivity.getApplicationContext(), 1, 5, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
         if (mADListener != null) {
             mADListener.onADClicked();
@@ -212,7 +213,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         if (mADListener != null) {
             mADListener.onReward();
 
-            adVideoReward(mActivity.getApplicationContext(), 1, 5, mOrderId);
+            adVideoReward(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         }
     }
 
@@ -235,7 +236,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onVideoCached();
         }
 
-        adVideoCached(mActivity.getApplicationContext(), 1, 5, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     public void onVideoComplete() {
@@ -247,7 +248,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onVideoComplete();
         }
 
-        adVideoComplete(mActivity.getApplicationContext(), 1, 5, mOrderId);
+        adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     public HttpUtilsCallback huc = new HttpUtilsCallback() {
@@ -342,7 +343,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         }
 
         // 广告请求失败初始化与请求上报
-        adError(mActivity.getApplicationContext(), 1, 5, mOrderId,
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId,
                 "200009");
 
         if (mADListener != null) {
@@ -350,7 +351,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         }
     }
 
-    private void regADListenerReceiver(Activity mContext) {
+    private void regADListenerReceiver(Activity activity) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_AD_EXPOSE);
         filter.addAction(ACTION_REWARD);
@@ -359,14 +360,14 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         filter.addAction(ACTION_AD_CLOSED);
         filter.addAction(ACTION_AD_ERROR);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mContext.getApplicationContext().registerReceiver(mADListenerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            activity.getApplicationContext().registerReceiver(mADListenerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.getApplicationContext().registerReceiver(mADListenerReceiver, filter);
+            activity.getApplicationContext().registerReceiver(mADListenerReceiver, filter);
         }
     }
 
-    private void unRegADListenerReceiver(Activity mContext) {
-        mContext.getApplicationContext().unregisterReceiver(mADListenerReceiver);
+    private void unRegADListenerReceiver(Activity activity) {
+        activity.getApplicationContext().unregisterReceiver(mADListenerReceiver);
     }
 
     public BroadcastReceiver mADListenerReceiver = new BroadcastReceiver() {
@@ -429,7 +430,7 @@ public class H5RewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                         int errorCode = intent.getIntExtra(ERROR_CODE, -1);
                         String msg = intent.getStringExtra(ERROR_MSG);
                         // 广告请求失败初始化与请求上报
-                        adError(mActivity.getApplicationContext(), 1, 5, mOrderId, errorCode + "");
+                        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.H5, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, errorCode + "");
                         mADListener.onFailed(mAdIndex, new AdError(errorCode, msg));
                     }
 

@@ -3,6 +3,7 @@ package com.qq.e.o.ads.v2.delegate.ow;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.FullscreenVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseFullscreenVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -26,30 +27,30 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
 
     public String mOrderId;
 
-    public OWFullscreenVideoADDelegate(AdInfo2 adInfo2, int placementID, int adIndex, String orderId, final Activity activity, final FullscreenVideoADListener adListener, int downloadConfirmPolicy) {
-        super(activity, adInfo2, adIndex, orderId, adListener, downloadConfirmPolicy);
-        handleAdInfo(adInfo2, placementID, orderId);
+    public OWFullscreenVideoADDelegate(AdInfo2 adInfo2, int adType, int adIndex, String orderId, final Activity activity, final FullscreenVideoADListener adListener, int componentType) {
+        super(activity, adInfo2, adIndex, orderId, adListener, componentType);
+        handleAdInfo(adInfo2, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int placementID, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         int sdt = adInfo.getSdt();
         // Only ad info whose sdt is 5 is handled here; any other value is reported as a request
         // error and nothing is loaded.
-        if (sdt != 5) {
+        if (sdt != HXADConfig.AD_PLATFORM.OW) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo OneWay fullscreen video AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, placementID, orderId);
+        handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int placementId, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // This delegate accepts only placement 7; the same 5 and 7 pair tags every report call
+        // This delegate accepts only adType 7; the same 5 and 7 pair tags every report call
         // below.
-        if (placementId != 7) {
+        if (adType != HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) {
             handleAdReqError();
             return;
         }
@@ -69,7 +70,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
         Activity ctx = mActivity;
         // The request is reported before the SDK is configured, so it is counted even if loading
         // later fails.
-        adReq(ctx.getApplicationContext(), 5, 7, mOrderId);
+        adReq(ctx.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
 
         // Configuration must come before the ad object is created, since the ad is built against
         // the configured SDK.
@@ -139,7 +140,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
             mADListener.onSuccess(mAdIndex);
             mADListener.onVideoCached();
         }
-        adVideoCached(mActivity.getApplicationContext(), 5, 7, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
         if (mADListener != null) {
             mADListener.onADShow();
         }
-        adShow(mActivity.getApplicationContext(), 5, 7, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
         // The close type is checked three separate times; only one branch runs for each type, and
         // any other type raises nothing.
         if (onewayAdCloseType == OnewayAdCloseType.ERROR) {
-            adError(mActivity.getApplicationContext(), 5, 7, mOrderId, "" + onewayAdCloseType.toString());
+            adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId, onewayAdCloseType.toString());
             if (mADListener != null) {
                 mADListener.onFailed(mAdIndex, new AdError(onewayAdCloseType.ordinal(), onewayAdCloseType.toString()));
             }
@@ -183,7 +184,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
             if (mADListener != null) {
                 mADListener.onVideoComplete();
             }
-            adVideoComplete(mActivity.getApplicationContext(), 5, 7, mOrderId);
+            adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
         }
 
         if (onewayAdCloseType == OnewayAdCloseType.SKIPPED) {
@@ -202,7 +203,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 5, 7, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class OWFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adError(mActivity.getApplicationContext(), 5, 7, mOrderId, "" + onewaySdkError.ordinal());
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO, mOrderId, "" + onewaySdkError.ordinal());
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(onewaySdkError.ordinal(), s));
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -54,30 +55,30 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
     };
 
-    public OWInterstitialADDelegate(AdInfo2 adInfo2, int placementID, int adIndex, String orderId, final Activity activity, final InterstitialADListener adListener, int downloadConfirmPolicy) {
-        super(adInfo2, adIndex, activity, adListener, downloadConfirmPolicy);
-        handleAdInfo(adInfo2, placementID, orderId);
+    public OWInterstitialADDelegate(AdInfo2 adInfo2, int adType, int adIndex, String orderId, final Activity activity, final InterstitialADListener adListener, int componentType) {
+        super(adInfo2, adIndex, activity, adListener, componentType);
+        handleAdInfo(adInfo2, adType, orderId);
     }
 
     private void cancelCountDown() {
         mCountDownTimer1.cancel();
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int placementID, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         int sdt = adInfo.getSdt();
-        if (sdt != 5) {
+        if (sdt != HXADConfig.AD_PLATFORM.OW) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo OneWay interstitial AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, placementID, orderId);
+        handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int placementId, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        if (placementId != 2) {
+        if (adType != HXADConfig.AD_TYPE.INTERSTITIAL) {
             handleAdReqError();
             return;
         }
@@ -92,7 +93,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
 
         Activity ctx = mActivity;
-        adReq(ctx.getApplicationContext(), 5, 2, mOrderId);
+        adReq(ctx.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
 
         OneWayManager.init(ctx, appKey);
         mOwAd = new OWInterstitialImageAd(ctx, placementKey, this);
@@ -154,7 +155,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         if (mADListener != null) {
             mADListener.onADExposure();
         }
-        adShow(mActivity.getApplicationContext(), 5, 2, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
         // An error close sends onFailed and then onADClosed, so the listener receives both.
         if (onewayAdCloseType == OnewayAdCloseType.ERROR) {
-            adError(mActivity.getApplicationContext(), 5, 2, mOrderId, "" + onewayAdCloseType.toString());
+            adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, onewayAdCloseType.toString());
             if (mADListener != null) {
                 mADListener.onFailed(mAdIndex, new AdError(onewayAdCloseType.ordinal(), onewayAdCloseType.toString()));
             }
@@ -192,7 +193,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 5, 2, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -202,7 +203,7 @@ public class OWInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         }
         // Stopping the timer first prevents a second failure report from the timeout.
         cancelCountDown();
-        adError(mActivity.getApplicationContext(), 5, 2, mOrderId, "" + onewaySdkError.ordinal());
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, "" + onewaySdkError.ordinal());
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(onewaySdkError.ordinal(), s));
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -25,31 +26,31 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
 
     public String mOrderId;
 
-    public OWRewardVideoADDelegate(AdInfo2 adInfo2, int placementID, int adIndex, String orderId, final Activity activity, final RewardVideoADListener adListener, int downloadConfirmPolicy) {
-        super(activity, adInfo2, adIndex, orderId, adListener, downloadConfirmPolicy);
+    public OWRewardVideoADDelegate(AdInfo2 adInfo2, int adType, int adIndex, String orderId, final Activity activity, final RewardVideoADListener adListener, int componentType) {
+        super(activity, adInfo2, adIndex, orderId, adListener, componentType);
         // The order id is stored before validation, so it is set even when the request is
         // rejected.
         mOrderId = orderId;
-        handleAdInfo(adInfo2, placementID);
+        handleAdInfo(adInfo2, adType);
     }
 
 
-    private void handleAdInfo(AdInfo2 adInfo, int placementID) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType) {
         int sdt = adInfo.getSdt();
-        if (sdt != 5) {
+        if (sdt != HXADConfig.AD_PLATFORM.OW) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo OneWay reward video AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, placementID);
+        handleAdParams(adInfo, adType);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int placementId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // This delegate accepts only placement 5.
-        if (placementId != 5) {
+        // This delegate accepts only adType 5.
+        if (adType != HXADConfig.AD_TYPE.REWARD_VIDEO) {
             handleAdReqError();
             return;
         }
@@ -62,7 +63,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
         Activity ctx = mActivity;
-        adReq(ctx.getApplicationContext(), 5, 5, mOrderId);
+        adReq(ctx.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
         OneWayManager.init(ctx, appKey);
         owRewardedAd = new OWRewardedAd(ctx, placementKey, this);
@@ -130,7 +131,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             mADListener.onSuccess(mAdIndex);
             mADListener.onVideoCached();
         }
-        adVideoCached(mActivity.getApplicationContext(), 5, 5, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         }
         // Unlike the fullscreen delegate, this reports to the backend before it notifies the
         // listener.
-        adShow(mActivity.getApplicationContext(), 5, 5, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         if (mADListener != null) {
             mADListener.onADShow();
         }
@@ -163,7 +164,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
         if (onewayAdCloseType == OnewayAdCloseType.ERROR) {
-            adError(mActivity.getApplicationContext(), 5, 5, mOrderId, "" + onewayAdCloseType.toString());
+            adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, onewayAdCloseType.toString());
             if (mADListener != null) {
                 mADListener.onFailed(mAdIndex, new AdError(onewayAdCloseType.ordinal(), onewayAdCloseType.toString()));
             }
@@ -176,14 +177,14 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                 // The reward is reported only when a listener exists, whereas completion is
                 // reported either way.
                 mADListener.onReward();
-                adVideoReward(mActivity.getApplicationContext(), 5, 5, mOrderId);
+                adVideoReward(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
 
             }
 
             if (mADListener != null) {
                 mADListener.onVideoComplete();
             }
-            adVideoComplete(mActivity.getApplicationContext(), 5, 5, mOrderId);
+            adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         }
 
         if (onewayAdCloseType == OnewayAdCloseType.SKIPPED) {
@@ -198,7 +199,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adClick(mActivity.getApplicationContext(), 5, 5, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         if (mADListener != null) {
             mADListener.onADClicked();
         }
@@ -209,7 +210,7 @@ public class OWRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adError(mActivity.getApplicationContext(), 5, 5, mOrderId, "" + onewaySdkError.ordinal());
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, "" + onewaySdkError.ordinal());
         if (mADListener != null) {
             mADListener.onFailed(mAdIndex, new AdError(onewaySdkError.ordinal(), s));
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -48,27 +49,27 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         mCountDownTimer1.cancel();
     }
 
-    public OWSplashADDelegate(AdInfo2 adInfo, int splashPlacementID, String orderID, Activity activity, ViewGroup viewGroup, final SplashADListener adListener, int adn) {
-        super(adInfo, activity, viewGroup, adListener, adn);
-        handleAdInfo(adInfo, splashPlacementID, orderID);
+    public OWSplashADDelegate(AdInfo2 adInfo, int adType, String orderId, Activity activity, ViewGroup adContainer, final SplashADListener adListener, int componentType) {
+        super(adInfo, activity, adContainer, adListener, componentType);
+        handleAdInfo(adInfo, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int placementID, String orderId) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
         int sdt = adInfo.getSdt();
-        if (sdt != 5) {
+        if (sdt != HXADConfig.AD_PLATFORM.OW) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo OneWay splash AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, placementID, orderId);
+        handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int placementId, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // This delegate accepts only placement 3.
-        if (placementId != 3) {
+        // This delegate accepts only adType 3.
+        if (adType != HXADConfig.AD_TYPE.SPLASH) {
             handleAdReqError();
             return;
         }
@@ -84,7 +85,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         }
 
         Activity ctx = mActivity;
-        adReq(ctx.getApplicationContext(), 5, 3, mOrderId);
+        adReq(ctx.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.SPLASH, mOrderId);
 
         OneWayManager.init(ctx, appKey);
         // The SDK receives 2000 ms while the local timer allows 3000 ms, leaving the SDK time to
@@ -116,7 +117,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         if (mADListener != null) {
             mADListener.onADPresent();
         }
-        adShow(mActivity.getApplicationContext(), 5, 3, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.SPLASH, mOrderId);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 5, 3, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.SPLASH, mOrderId);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class OWSplashADDelegate extends BaseSplashADDelegate implements ISplashA
         }
         cancelCountDown();
         // The error is reported using the enum ordinal as its code.
-        adError(mActivity.getApplicationContext(), 5, 3, mOrderId, "" + onewaySdkError.ordinal());
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.OW, HXADConfig.AD_TYPE.SPLASH, mOrderId, "" + onewaySdkError.ordinal());
         if (mADListener != null) {
             mADListener.onNoAD(new AdError(onewaySdkError.ordinal(), s));
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.pw.WinLib;
 import com.pw.us.IInterstitialAdListener;
 import com.pw.us.Setting;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -24,31 +25,31 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
 
     public Setting mSetting;
 
-    public PLBInterstitialADDelegate(AdInfo2 adInfo2, int type, int action,
+    public PLBInterstitialADDelegate(AdInfo2 adInfo2, int adType, int adIndex,
                                      String orderId, Activity activity,
-                                     InterstitialADListener listener, int flag) {
-        super(adInfo2, action, activity, listener, flag);
+                                     InterstitialADListener listener, int componentType) {
+        super(adInfo2, adIndex, activity, listener, componentType);
         // This runs inside the constructor, so the load can start before the caller gets the
         // delegate back.
-        handleAdInfo(adInfo2, type, orderId);
+        handleAdInfo(adInfo2, adType, orderId);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int type, String orderId) {
-        if (adInfo.getSdt() != 15) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.PLB) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo Plb interstitial AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, type, orderId);
+        handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int type, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // Only type 2 goes ahead here; the same 2 is passed as the type to adReq, adClick, adShow
+        // Only adType 2 goes ahead here; the same 2 is passed as the adType to adReq, adClick, adShow
         // and adError.
-        if (type != 2) {
+        if (adType != HXADConfig.AD_TYPE.INTERSTITIAL) {
             handleAdReqError();
             return;
         }
@@ -62,14 +63,14 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
         }
         // The request is reported before init and load, so it is counted even if the SDK never
         // calls back.
-        adReq(mActivity.getApplicationContext(), 15, 2, orderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.INTERSTITIAL, orderId);
         // Init must come before load. PLBManager only initialises once per process, so the first
         // app id it gets is the one used.
         PLBManager.init(mActivity, appId);
-        // The 2 is the SDK's own interstitial kind; it is a separate value from the type argument,
+        // The 2 is the SDK's own interstitial kind; it is a separate value from the adType argument,
         // which is also 2.
-        Setting stting = new Setting(mActivity, 2, posId, this);
-        WinLib.load(stting);
+        Setting setting = new Setting(mActivity, 2, posId, this);
+        WinLib.load(setting);
     }
 
     @Override
@@ -118,7 +119,7 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 15, 2, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
         }
         // The error is reported before the listener is told. AdError always uses code 0, and the
         // SDK message is the text.
-        adError(mActivity.getApplicationContext(), 15, 2, mOrderId, s);
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId, s);
         if (mADListener != null) {
             mADListener.onFailed(
                     mAdIndex,
@@ -172,6 +173,6 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
         if (mADListener != null) {
             mADListener.onADExposure();
         }
-        adShow(mActivity.getApplicationContext(), 15, 2, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.INTERSTITIAL, mOrderId);
     }
 }

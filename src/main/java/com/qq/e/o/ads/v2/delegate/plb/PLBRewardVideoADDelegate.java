@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.pw.WinLib;
 import com.pw.us.IRewardAdListener;
 import com.pw.us.Setting;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -25,34 +26,34 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
 
     public PLBRewardVideoADDelegate(
             AdInfo2 adInfo2,
-            int type,
-            int action,
+            int adType,
+            int adIndex,
             String orderId,
             Activity activity,
             RewardVideoADListener listener,
-            int flag) {
-        super(activity, adInfo2, action, orderId, listener, flag);
+            int componentType) {
+        super(activity, adInfo2, adIndex, orderId, listener, componentType);
         // This is set before handleAdInfo because handleAdParams reads mOrderId instead of taking
         // a parameter.
         this.mOrderId = orderId;
-        handleAdInfo(adInfo2, type);
+        handleAdInfo(adInfo2, adType);
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int type) {
-        if (adInfo.getSdt() != 15) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.PLB) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo Plb reward video AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, type);
+        handleAdParams(adInfo, adType);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int type) {
+    private void handleAdParams(AdInfo2 adInfo, int adType) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // Only type 5 goes ahead; 5 is also the type used in every report call in this class.
-        if (type != 5) {
+        // Only adType 5 goes ahead; 5 is also the adType used in every report call in this class.
+        if (adType != HXADConfig.AD_TYPE.REWARD_VIDEO) {
             handleAdReqError();
             return;
         }
@@ -62,11 +63,11 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
             handleAdReqError();
             return;
         }
-        adReq(mActivity.getApplicationContext(), 15, 5, mOrderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         PLBManager.init(mActivity, appId);
-        // The SDK kind for reward video is 3, which is a separate value from the type 5.
-        Setting stting = new Setting(mActivity, 3, posId, this);
-        WinLib.load(stting);
+        // The SDK kind for reward video is 3, which is a separate value from the adType 5.
+        Setting setting = new Setting(mActivity, 3, posId, this);
+        WinLib.load(setting);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adShow(mActivity.getApplicationContext(), 15, 5, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         if (mADListener != null) {
             mADListener.onADShow();
         }
@@ -152,7 +153,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adClick(mActivity.getApplicationContext(), 15, 5, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         if (mADListener != null) {
             mADListener.onADClicked();
         }
@@ -163,7 +164,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        adError(mActivity.getApplicationContext(), 15, 5, mOrderId, s);
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId, s);
         if (mADListener != null) {
             mADListener.onFailed(
                     mAdIndex,
@@ -190,7 +191,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
             mADListener.onVideoCached();
         }
         // The cached report is sent even when there is no listener.
-        adVideoCached(mActivity.getApplicationContext(), 15, 5, mOrderId);
+        adVideoCached(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (mADListener != null) {
             mADListener.onReward();
             // The reward report is sent only when a listener is present, unlike the other reports.
-            adVideoReward(mActivity.getApplicationContext(), 15, 5, mOrderId);
+            adVideoReward(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
         }
     }
 
@@ -213,6 +214,6 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (mADListener != null) {
             mADListener.onVideoComplete();
         }
-        adVideoComplete(mActivity.getApplicationContext(), 15, 5, mOrderId);
+        adVideoComplete(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.REWARD_VIDEO, mOrderId);
     }
 }

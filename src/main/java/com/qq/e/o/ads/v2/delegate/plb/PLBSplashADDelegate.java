@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.pw.WinLib;
 import com.pw.us.ISplashAdListener;
 import com.pw.us.Setting;
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -49,35 +50,35 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
     };
 
     public PLBSplashADDelegate(AdInfo2 adInfo2,
-                               int type,
+                               int adType,
                                String orderId,
                                Activity activity,
                                ViewGroup adContainer,
                                SplashADListener listener,
-                               int flag) {
-        super(adInfo2, activity, adContainer, listener, flag);
-        handleAdInfo(adInfo2, type, orderId);
+                               int componentType) {
+        super(adInfo2, activity, adContainer, listener, componentType);
+        handleAdInfo(adInfo2, adType, orderId);
     }
 
     private void cancelCountDown() {
         mCountDownTimer1.cancel();
     }
 
-    private void handleAdInfo(AdInfo2 adInfo, int type, String orderId) {
-        if (adInfo.getSdt() != 15) {
+    private void handleAdInfo(AdInfo2 adInfo, int adType, String orderId) {
+        if (adInfo.getSdt() != HXADConfig.AD_PLATFORM.PLB) {
             handleAdReqError();
             return;
         }
         ILog.i("handleAdInfo Plb splash AdInfo : " + adInfo.toString());
-        handleAdParams(adInfo, type, orderId);
+        handleAdParams(adInfo, adType, orderId);
     }
 
-    private void handleAdParams(AdInfo2 adInfo, int type, String orderId) {
+    private void handleAdParams(AdInfo2 adInfo, int adType, String orderId) {
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // Only type 3 goes ahead. The SDK kind for splash is 5.
-        if (type != 3) {
+        // Only adType 3 goes ahead. The SDK kind for splash is 5.
+        if (adType != HXADConfig.AD_TYPE.SPLASH) {
             handleAdReqError();
             return;
         }
@@ -88,7 +89,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
             handleAdReqError();
             return;
         }
-        adReq(mActivity.getApplicationContext(), 15, 3, orderId);
+        adReq(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.SPLASH, orderId);
         PLBManager.init(mActivity, appId);
         Setting setting = new Setting(mActivity, 5, posId, this);
         WinLib.load(setting);
@@ -130,7 +131,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
         if (mADListener != null) {
             mADListener.onADClicked();
         }
-        adClick(mActivity.getApplicationContext(), 15, 3, mOrderId);
+        adClick(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.SPLASH, mOrderId);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
             return;
         }
         cancelCountDown();
-        adError(mActivity.getApplicationContext(), 15, 3, mOrderId, s);
+        adError(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.SPLASH, mOrderId, s);
         if (mADListener != null) {
             // Failures are reported through onNoAD with code 0 and the SDK message, not through
             // onFailed.
@@ -167,7 +168,7 @@ public class PLBSplashADDelegate extends BaseSplashADDelegate implements ISplash
         if (mADListener != null) {
             mADListener.onADPresent();
         }
-        adShow(mActivity.getApplicationContext(), 15, 3, mOrderId);
+        adShow(mActivity.getApplicationContext(), HXADConfig.AD_PLATFORM.PLB, HXADConfig.AD_TYPE.SPLASH, mOrderId);
     }
 
     @Override
