@@ -57,12 +57,12 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType, View view) {
+            public void onSuccess(int adIndex, View view) {
 
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
 
             }
 
@@ -98,14 +98,14 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
 
@@ -170,7 +170,7 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
@@ -226,9 +226,9 @@ public class HXADManager {
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
         }, component);
@@ -248,14 +248,14 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
 
@@ -297,14 +297,14 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
 
@@ -361,17 +361,17 @@ public class HXADManager {
     /**
      * The banner's onSuccess is tied to onADPresent. The returned banner is already loading.
      */
-    public BannerAD loadBannerAD(Activity act, ViewGroup container, int width, final HXADInterfaceInsert callback, int component) {
-        BannerAD bannerAD = new BannerAD(act, container, width, new BannerADListener() {
+    public BannerAD loadBannerAD(Activity act, ViewGroup container, int adHeight, final HXADInterfaceInsert callback, int component) {
+        BannerAD bannerAD = new BannerAD(act, container, adHeight, new BannerADListener() {
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
 
@@ -413,7 +413,7 @@ public class HXADManager {
             }
 
             @Override
-            public void onSuccess(int adType) {
+            public void onSuccess(int adIndex) {
 
             }
 
@@ -470,9 +470,9 @@ public class HXADManager {
             }
 
             @Override
-            public void onFailed(int options, AdError adError) {
+            public void onFailed(int adIndex, AdError adError) {
                 if (null != callback) {
-                    callback.onFailed(options, adError);
+                    callback.onFailed(adIndex, adError);
                 }
             }
         }, component);

@@ -120,17 +120,17 @@ public class HttpUtils {
 
     public static void sendAdConfigReq(ScvTerminalRequest req,
                                        HttpUtilsCallback callback) {
-        sendReq(adUrl, 101001, req, callback);
+        sendReq(adUrl, ScvTerminalRequest.CODE, req, callback);
     }
 
     public static void sendAdZTReq(AdSlotRequest req,
                                    HttpUtilsCallback callback) {
-        sendReq(adZTUrl, 105001, req, callback);
+        sendReq(adZTUrl, AdSlotRequest.CODE, req, callback);
     }
 
     public static void sendAdH5Req(H5ConfigReq req,
                                    HttpUtilsCallback callback) {
-        sendReq(adH5Url, 105002, req, callback);
+        sendReq(adH5Url, H5ConfigReq.CODE, req, callback);
     }
 
     public static void sendAdLogReq(AdLog req, HttpUtilsCallback callback) {
@@ -139,196 +139,196 @@ public class HttpUtils {
 
     public static void sendAdCrashReq(AdCrashRequest req,
                                       HttpUtilsCallback callback) {
-        sendReq(adLogUrl, 101004, req, callback);
+        sendReq(adLogUrl, AdCrashRequest.CODE, req, callback);
     }
 
     public static void sendAdReq(TerminalRequest req,
                                  HttpUtilsCallback callback) {
-        sendReq(adUrl, 101003, req, callback);
+        sendReq(adUrl, TerminalRequest.CODE, req, callback);
     }
 
     public static void sendGameListReq(HXADGameListReq req,
                                        HttpUtilsCallback callback) {
-        sendReq(adUrl, 101005, req, callback);
+        sendReq(adUrl, HXADGameListReq.CODE, req, callback);
     }
 
     public static void sendGameHomeReq(GameHomeReq req,
                                        HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101005, req,
+        sendReq(gameUrl, GameHomeReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameDataRecReqOld(GameReportRequest req,
                                              HttpUtilsCallback callback) {
-        sendReq(adLogUrl, 101008, req,
+        sendReq(adLogUrl, GameReportRequest.CODE, req,
             callback);
     }
 
     public static void sendGameDataRecReq(GameReportRequest req,
                                           HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101008, req,
+        sendReq(gameUrl, GameReportRequest.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameNewUserRecReqOld(GameDataRequest req,
                                                 HttpUtilsCallback callback) {
-        sendReq(adLogUrl, 101007, req,
+        sendReq(adLogUrl, GameDataRequest.CODE, req,
             callback);
     }
 
     public static void sendGameNewUserRecReq(GameDataRequest req,
                                              HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101007, req,
+        sendReq(gameUrl, GameDataRequest.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameListNewUserRecReqOld(GameEventRequest req,
                                                     HttpUtilsCallback callback) {
-        sendReq(adLogUrl, 101006, req,
+        sendReq(adLogUrl, GameEventRequest.CODE, req,
             callback);
     }
 
     public static void sendGameListNewUserRecReq(GameEventRequest req,
                                                  HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101006, req,
+        sendReq(gameUrl, GameEventRequest.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameAdDataRecReqOld(GameAdRequest req,
                                                HttpUtilsCallback callback) {
-        sendReq(adLogUrl, 101009, req,
+        sendReq(adLogUrl, GameAdRequest.CODE, req,
             callback);
     }
 
     public static void sendGameAdDataRecReq(GameAdRequest req,
                                             HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101009, req,
+        sendReq(gameUrl, GameAdRequest.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameInitReq(GameInitReq req,
                                        HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101010, req,
+        sendReq(gameUrl, GameInitReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameSearchReq(GameSearchReq req,
                                          HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101011, req,
+        sendReq(gameUrl, GameSearchReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameVerifyCodeReq(GameVerifyCodeReq req,
                                              HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101012, req,
+        sendReq(gameUrl, GameVerifyCodeReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameBindPhoneReq(GameBindPhoneReq req,
                                             HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101013, req,
+        sendReq(gameUrl, GameBindPhoneReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameSignConfigReq(GameSignConfigReq req,
                                              HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101014, req,
+        sendReq(gameUrl, GameSignConfigReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameSignReq(GameSignReq req,
                                        HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101015, req,
+        sendReq(gameUrl, GameSignReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameDailyTaskReq(GameDailyTaskReq req,
                                             HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101016, req,
+        sendReq(gameUrl, GameDailyTaskReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameDailyCompleteReq(
         GameDailyCompleteReq req, HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101017, req,
+        sendReq(gameUrl, GameDailyCompleteReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameChallengeReq(GameChallengeReq req,
                                             HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101018, req,
+        sendReq(gameUrl, GameChallengeReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameChallengeCompleteReq(
         GameChallengeCompleteReq req, HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101019,
+        sendReq(gameUrl, GameChallengeCompleteReq.CODE,
             req, gameEncryptKey, callback);
     }
 
     public static void sendGameCoinRecordReq(GameCoinRecordReq req,
                                              HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101020, req,
+        sendReq(gameUrl, GameCoinRecordReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameExchangeStoreReq(GameExchangeStoreReq req,
                                                 HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101021, req,
+        sendReq(gameUrl, GameExchangeStoreReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameExchangeReq(GameExchangeReq req,
                                            HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101022, req,
+        sendReq(gameUrl, GameExchangeReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameExchangeRecordReq(
         GameExchangeRecordReq req, HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101023,
+        sendReq(gameUrl, GameExchangeRecordReq.CODE,
             req, gameEncryptKey, callback);
     }
 
     public static void sendGameDataReportReq(GameDataReportReq req,
                                              HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101024, req,
+        sendReq(gameUrl, GameDataReportReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameChallengeDetailsReq(
         GameChallengeDetailsReq req, HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101025,
+        sendReq(gameUrl, GameChallengeDetailsReq.CODE,
             req, gameEncryptKey, callback);
     }
 
     public static void sendGameLuckyConfigReq(GameLuckyConfigReq req,
                                               HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101026, req,
+        sendReq(gameUrl, GameLuckyConfigReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameLuckyReq(GameLuckyReq req,
                                         HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101027, req,
+        sendReq(gameUrl, GameLuckyReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameLuckyExchangeReq(GameLuckyExchangeReq req,
                                                 HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101028, req,
+        sendReq(gameUrl, GameLuckyExchangeReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameLuckyRecordReq(GameLuckyRecordReq req,
                                               HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101029, req,
+        sendReq(gameUrl, GameLuckyRecordReq.CODE, req,
             gameEncryptKey, callback);
     }
 
     public static void sendGameLuckyListReq(GameLuckyListReq req,
                                             HttpUtilsCallback callback) {
-        sendReq(gameUrl, 101030, req,
+        sendReq(gameUrl, GameLuckyListReq.CODE, req,
             gameEncryptKey, callback);
     }
 
@@ -355,11 +355,11 @@ public class HttpUtils {
         public Object send;
         public String encryptKey;
 
-        public WorkR(String remoteUrl, int code, Object encryptData,
+        public WorkR(String remoteUrl, int code, Object send,
                      String encryptKey, HttpUtilsCallback callback) {
             this.remoteUrl = remoteUrl;
             this.code = code;
-            this.send = encryptData;
+            this.send = send;
             this.encryptKey = encryptKey;
             this.mCallback = callback;
         }
@@ -389,11 +389,11 @@ public class HttpUtils {
                     TInfoUtil.getUserAgent());
                 connection.connect();
                 OutputStream os = connection.getOutputStream();
-                byte[] send = JsonUtil.toJSON(requestEnvelope).getBytes();
+                byte[] payload = JsonUtil.toJSON(requestEnvelope).getBytes();
                 if (!encryptKey.isEmpty()) {
-                    send = DESUtil.encrypt(send, encryptKey.getBytes());
+                    payload = DESUtil.encrypt(payload, encryptKey.getBytes());
                 }
-                os.write(send);
+                os.write(payload);
                 os.flush();
                 os.close();
                 int responseCode = connection.getResponseCode();
@@ -401,15 +401,15 @@ public class HttpUtils {
                 if (responseCode == HttpURLConnection.HTTP_OK ||
                     responseCode == HttpURLConnection.HTTP_PARTIAL) {
                     InputStream is = connection.getInputStream();
-                    ByteArrayOutputStream os2 =
+                    ByteArrayOutputStream responseBytes =
                         new ByteArrayOutputStream();
                     // per-request buffer, requests run concurrently on the pool
                     byte[] readBuffer = new byte[4096];
                     int len = -1;
                     while ((len = is.read(readBuffer)) != -1) {
-                        os2.write(readBuffer, 0, len);
+                        responseBytes.write(readBuffer, 0, len);
                     }
-                    byte[] buffer = os2.toByteArray();
+                    byte[] buffer = responseBytes.toByteArray();
 
                     if (buffer.length > 0) {
                         if (!encryptKey.isEmpty()) {
@@ -417,10 +417,10 @@ public class HttpUtils {
                                 DESUtil.decrypt(buffer, encryptKey.getBytes());
                         }
 
-                        RequestEnvelope re = JsonUtil.parseObject(
+                        RequestEnvelope envelope = JsonUtil.parseObject(
                             new String(buffer, StandardCharsets.UTF_8),
                             RequestEnvelope.class);
-                        String resp = re.getBody();
+                        String resp = envelope.getBody();
                         if (mCallback != null) {
                             mHandler.post(new Runnable() {
                                 @Override
@@ -440,7 +440,7 @@ public class HttpUtils {
                             });
                         }
                     }
-                    os2.close();
+                    responseBytes.close();
                     is.close();
                 } else {
                     Exception ex = new Exception("resp error, resp code: "

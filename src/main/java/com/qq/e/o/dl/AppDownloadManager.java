@@ -44,9 +44,9 @@ public class AppDownloadManager {
         sconnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                final MyDownloadService mMyService = ((MyDownloadService.MyBinder) iBinder).getService();
+                final MyDownloadService service = ((MyDownloadService.MyBinder) iBinder).getService();
 
-                mMyService.setCallback(new MyDownloadService.GetNewFileFinish() {
+                service.setCallback(new MyDownloadService.GetNewFileFinish() {
                     @Override
                     public void onGetNewFileFinish(final Object obj) {
                         final Context context = weakReference.get();
@@ -54,21 +54,21 @@ public class AppDownloadManager {
                             RunUtil.get().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    api apiInfo = (api) obj;
-                                    ILog.i("for update DB appInfo : " + apiInfo);
-                                    String key = MD5.CalMD5(apiInfo.getUrl());
+                                    api appInfo = (api) obj;
+                                    ILog.i("for update DB appInfo : " + appInfo);
+                                    String key = MD5.CalMD5(appInfo.getUrl());
                                     ILog.i("download over update key : " + key);
-                                    DBUtils.getInstance(context).updatePkg(key, apiInfo.getPackageName());
+                                    DBUtils.getInstance(context).updatePkg(key, appInfo.getPackageName());
                                 }
                             });
                         }
                         String key = MD5.CalMD5(((api) obj).getUrl());
-                        String packageName = mMyService.getPackageName();
+                        String packageName = service.getPackageName();
                         Intent intent = new Intent();
                         intent.setAction("ACTION_DOWNLOAD_COMPLETE");
                         intent.putExtra("DOWNLOAD_KEY", key);
                         intent.setComponent(new ComponentName(packageName, DownloadReceiver.class.getName()));
-                        mMyService.sendBroadcast(intent);
+                        service.sendBroadcast(intent);
                     }
                 });
             }
@@ -149,7 +149,7 @@ public class AppDownloadManager {
                 }
 
                 @Override
-                public void onGranted(List<String> deniedPermission) {
+                public void onGranted(List<String> grantedPermission) {
                     AppDownloadInfo appDownloadInfo = null;
                     try {
                         appDownloadInfo = JsonUtil.parseObject(dlJSON, AppDownloadInfo.class);
@@ -204,17 +204,17 @@ public class AppDownloadManager {
 
     //下载apk文件
     private void downloadApk(final String url, final String name) {
-        String name1;
+        String appName;
         if (name == null || TextUtils.isEmpty(name)) {
-            name1 = "愤怒的小鸡";
+            appName = "愤怒的小鸡";
         } else {
-            name1 = name;
+            appName = name;
         }
         final Context context = weakReference.get();
         api appInfo = new api();
 
         appInfo.setId(System.currentTimeMillis() + "");
-        appInfo.setName(name1);
+        appInfo.setName(appName);
         appInfo.setStatus(106);
         appInfo.setUrl(url);
 

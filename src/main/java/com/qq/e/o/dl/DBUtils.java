@@ -108,9 +108,9 @@ public class DBUtils {
             ILog.e(" mSQLiteDatabase is null.");
             return;
         }
-        String tmp = queryCfgValueByKey(key);
-        ILog.e(" tmp: " + tmp);
-        if (TextUtils.isEmpty(tmp)) {
+        String storedValue = queryCfgValueByKey(key);
+        ILog.e(" tmp: " + storedValue);
+        if (TextUtils.isEmpty(storedValue)) {
             ContentValues localContentValues = new ContentValues();
             localContentValues.put(AV_CONFIG_KEY, key);
             localContentValues.put(AV_CONFIG_VALUE, values);
@@ -118,7 +118,7 @@ public class DBUtils {
             this.mSQLiteDatabase
                     .insert(AV_CONFIG_TABLE, null, localContentValues);
         } else {
-            if (!values.equals(tmp)) { //值有更新，需要update
+            if (!values.equals(storedValue)) { //值有更新，需要update
                 updateCfg(key, values);
             }
         }
@@ -146,7 +146,7 @@ public class DBUtils {
         return cfg;
     }
 
-    public String queryCfgValueByPkg(String key) {
+    public String queryCfgValueByPkg(String pkg) {
 
         String cfg = "";
         if (mSQLiteDatabase == null) {
@@ -155,7 +155,7 @@ public class DBUtils {
 
         Cursor cursor = mSQLiteDatabase.query(true, AV_CONFIG_TABLE,
                 new String[] { AV_CONFIG_VALUE }, AV_CONFIG_PKG + "=?"
-                , new String[] { String.valueOf(key) }, null, null, null, null);
+                , new String[] { String.valueOf(pkg) }, null, null, null, null);
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -170,9 +170,9 @@ public class DBUtils {
 
     public String queryPkgByKey(String key) {
 
-        String cfg = "";
+        String pkg = "";
         if (mSQLiteDatabase == null) {
-            return  cfg;
+            return  pkg;
         }
 
         Cursor cursor = mSQLiteDatabase.query(true, AV_CONFIG_TABLE,
@@ -181,13 +181,13 @@ public class DBUtils {
 
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            cfg = cursor.getString(cursor.getColumnIndex(AV_CONFIG_PKG));
+            pkg = cursor.getString(cursor.getColumnIndex(AV_CONFIG_PKG));
         }
         if (cursor != null) {
             cursor.close();
         }
 
-        return cfg;
+        return pkg;
     }
 
 

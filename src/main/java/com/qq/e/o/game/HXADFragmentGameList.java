@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialAD;
 import com.qq.e.o.ads.v2.ads.video.FullscreenVideoAD;
 import com.qq.e.o.d.m.GameInfo;
@@ -36,8 +37,7 @@ public class HXADFragmentGameList extends Fragment {
 
     // 返回新对象
     public static HXADFragmentGameList newInstance() {
-        HXADFragmentGameList fg = new HXADFragmentGameList();
-        return fg;
+        return new HXADFragmentGameList();
     }
 
     @Override
@@ -145,15 +145,15 @@ public class HXADFragmentGameList extends Fragment {
     private void openFragmentListAD()
     {
         int adType = HXADGameH5.getInstance().getAdPosAndType(HXADGameH5.AD_POS.LIST_INSERT);
-        if (adType == 2)
+        if (adType == HXADConfig.AD_TYPE.INTERSTITIAL)
         {
             //用户打开游戏中心 列表样式
-           ad_interstitial = new InterstitialAD((Activity)mContext, null, 2);
+           ad_interstitial = new InterstitialAD((Activity)mContext, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
            ad_interstitial.loadAD();
         }
-        else if (adType == 7)
+        else if (adType == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO)
         {
-            ad_fullscreen  = new FullscreenVideoAD((Activity)mContext, null, 2);
+            ad_fullscreen  = new FullscreenVideoAD((Activity)mContext, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
             ad_fullscreen.loadAD();
         }
     }

@@ -74,7 +74,7 @@ public class HXADGameH5 {
     public void init(Activity activity, int adPos, HXInterfaceGameInit hxInterfaceGameInit) {
         this.hxInterfaceGameInit = hxInterfaceGameInit;
         initData();
-        if (adPos == 2) {
+        if (adPos == AD_POS.LIST_INSERT) {
             loadFullScreenAD(activity);
             loadRewardAD(activity);
         }
@@ -191,7 +191,7 @@ public class HXADGameH5 {
     public void closeBannerAD(final String strCallBack)
     {
         closeBannerAd();
-        jsCallBack(strCallBack, 3, 1);
+        jsCallBack(strCallBack, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.BANNER);
     }
 
     // 展示Banner广告
@@ -206,24 +206,24 @@ public class HXADGameH5 {
         bad = HXADManager.getInstance().loadBannerAD(activity, adContainer, 0, new HXADInterfaceInsert() {
             @Override
             public void onSuccess() {
-                jsCallBack(strCallBack, 0, 1);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onFailed(int errCode, AdError error) {
-                jsCallBack(strCallBack, 1, 1);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onClicked() {
-                jsCallBack(strCallBack, 2, 1);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onADClosed() {
-                jsCallBack(strCallBack, 3, 1);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.BANNER);
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
 
     }
 
@@ -235,24 +235,24 @@ public class HXADGameH5 {
         HXADManager.getInstance().showInsertAD(activity, new HXADInterfaceInsert() {
             @Override
             public void onSuccess() {
-                jsCallBack(strCallBack, 0, 2);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
             public void onFailed(int errCode, AdError error) {
-                jsCallBack(strCallBack, 1, 2);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
             public void onClicked() {
-                jsCallBack(strCallBack, 2, 2);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
 
             @Override
             public void onADClosed() {
-                jsCallBack(strCallBack, 3, 2);
+                jsCallBack(strCallBack, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.INTERSTITIAL);
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     // 输出H5日志
@@ -271,31 +271,31 @@ public class HXADGameH5 {
         adRewardVideo = HXADManager.getInstance().loadRewardAD(activity, new HXADInterfaceReward() {
             @Override
             public void onSuccess() {
-                jsCallBack(strRewardCallback, 0, 5);
+                jsCallBack(strRewardCallback, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onFailed(int errCode, AdError error) {
-                jsCallBack(strRewardCallback, 1, 5);
+                jsCallBack(strRewardCallback, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onClicked() {
-                jsCallBack(strRewardCallback, 2, 5);
+                jsCallBack(strRewardCallback, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
 
             @Override
             public void onADClosed() {
-                jsCallBack(strRewardCallback, 3, 5);
+                jsCallBack(strRewardCallback, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.REWARD_VIDEO);
                 //广告关闭后重新加载下一个广告
                 adRewardVideo.preloadAD();
             }
 
             @Override
             public void onReward() {
-                jsCallBack(strRewardCallback, 4, 5);
+                jsCallBack(strRewardCallback, HXADConfig.AD_STATE.REWARD, HXADConfig.AD_TYPE.REWARD_VIDEO);
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     public void loadFullScreenAD(Activity activity)
@@ -307,22 +307,22 @@ public class HXADGameH5 {
         adFullScreen = HXADManager.getInstance().loadFullScreenAD(activity, new HXADInterfaceFullscreen() {
             @Override
             public void onSuccess() {
-                jsCallBack(strFullScreenCallback, 0, 7); }
+                jsCallBack(strFullScreenCallback, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO); }
             @Override
             public void onFailed(int errCode, AdError error) {
-                jsCallBack(strFullScreenCallback, 1, 7);
+                jsCallBack(strFullScreenCallback, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
             @Override
             public void onClicked() {
-                jsCallBack(strFullScreenCallback, 2, 7);
+                jsCallBack(strFullScreenCallback, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
             @Override
             public void onADClosed() {
-                jsCallBack(strFullScreenCallback, 3, 7);
+                jsCallBack(strFullScreenCallback, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
                 //广告关闭后重新加载下一个广告
                 adFullScreen.preloadAD();
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
 

@@ -134,9 +134,9 @@ public class H5Manager {
       @Override
       public void handler(String data, CallBackFunction function) {
         if (!TextUtils.isEmpty(data)) {
-          CallbackResult cr = JsonUtil.parseObject(data, CallbackResult.class);
-          if(cr != null) {
-            if(cr.isSuccess()) {
+          CallbackResult result = JsonUtil.parseObject(data, CallbackResult.class);
+          if(result != null) {
+            if(result.isSuccess()) {
               //成功
               delegateListener(listener, true, 0);
             } else {
@@ -161,9 +161,9 @@ public class H5Manager {
           @Override
           public void run() {
             if (!TextUtils.isEmpty(data)) {
-              ResponseAdInfo demo = JsonUtil.parseObject(data, ResponseAdInfo.class);
-              if(demo != null) {
-                List<String> rus = demo.getResponseUrl();
+              ResponseAdInfo responseAdInfo = JsonUtil.parseObject(data, ResponseAdInfo.class);
+              if(responseAdInfo != null) {
+                List<String> rus = responseAdInfo.getResponseUrl();
                 if (rus != null && !rus.isEmpty()) {
                   HttpUtils.reportList(rus);
                 }
@@ -181,10 +181,10 @@ public class H5Manager {
           public void run() {
             if (!TextUtils.isEmpty(data)) {
               ILog.e(String.format(Locale.getDefault(), "data=%s", data));
-              AppDownloadInfo adi = JsonUtil.parseObject(data, AppDownloadInfo.class);
-              if (adi != null) {
-                H5Manager.get().getAppDownloadManager().downloadApk(adi.getCurl(),
-                    adi.getAppName(), adi.getAppPkg(), 0, "",
+              AppDownloadInfo downloadInfo = JsonUtil.parseObject(data, AppDownloadInfo.class);
+              if (downloadInfo != null) {
+                H5Manager.get().getAppDownloadManager().downloadApk(downloadInfo.getCurl(),
+                    downloadInfo.getAppName(), downloadInfo.getAppPkg(), 0, "",
                     0, data);
               }
             }

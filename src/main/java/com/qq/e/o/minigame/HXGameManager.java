@@ -39,7 +39,7 @@ public class HXGameManager {
     /**
      * 请求半插播并展示
      */
-    public void loadAndShowFullScreenAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int adPosition) {
+    public void loadAndShowFullScreenAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int componentType) {
         // Load-and-show variant: nothing is returned, so the caller cannot hold or reuse the ad.
         FullscreenVideoADListener videoADListener = new FullscreenVideoADListener() {
             @Override
@@ -109,14 +109,14 @@ public class HXGameManager {
         };
         // loadAD is used here, unlike preloadAD in loadFullScreenAD, which returns the ad for
         // later showing.
-        FullscreenVideoAD ad = new FullscreenVideoAD(activity, videoADListener, adPosition);
+        FullscreenVideoAD ad = new FullscreenVideoAD(activity, videoADListener, componentType);
         ad.loadAD();
     }
 
     /**
      * 请求个性化模板广告并展示
      */
-    public void loadAndShowNativeAD(final Activity activity, final ViewGroup container, int adNum, int adInterval, int adPos) {
+    public void loadAndShowNativeAD(final Activity activity, final ViewGroup container, int adWidth, int adHeight, int componentType) {
         // Every event is ignored, so the caller gets no feedback on failure or close.
         NativeADListener nativeADListener = new NativeADListener() {
             @Override
@@ -125,7 +125,7 @@ public class HXGameManager {
             }
 
             @Override
-            public void onSuccess(int adType, View view) {
+            public void onSuccess(int adIndex, View view) {
             }
 
             @Override
@@ -148,16 +148,16 @@ public class HXGameManager {
 
             }
         };
-        // adNum and adInterval pass straight through; the fifth argument is fixed for every
+        // adWidth and adHeight pass straight through; the fifth argument is fixed for every
         // caller.
-        final NativeAD gdtad = new NativeAD(activity, container, adNum, adInterval, 5, nativeADListener, adPos);
-        gdtad.loadAD();
+        final NativeAD nativeAD = new NativeAD(activity, container, adWidth, adHeight, 5, nativeADListener, componentType);
+        nativeAD.loadAD();
     }
 
     /**
      * 请求激励视频并展示
      */
-    public void loadAndShowRewardAD(final Activity activity, final GameRewardVideoCallback gameCallback, int adPosition) {
+    public void loadAndShowRewardAD(final Activity activity, final GameRewardVideoCallback gameCallback, int componentType) {
         // Same shape as loadAndShowFullScreenAD, with onReward added as the one event the game
         // needs to grant a reward.
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
@@ -230,7 +230,7 @@ public class HXGameManager {
             }
         };
         // Not kept after loadAD, so its lifetime is left to the listener and the ad object.
-        final RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, rewardVideoADListener, adPosition);
+        final RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, rewardVideoADListener, componentType);
         rewardVideoAD.loadAD();
     }
 
@@ -238,7 +238,7 @@ public class HXGameManager {
     /**
      * 请求banner广告并展示
      */
-    public BannerAD loadBannerAD(final Activity activity, final ViewGroup adContainer, int width, final GameFullscreenVideoCallback gameCallback, int adPosition) {
+    public BannerAD loadBannerAD(final Activity activity, final ViewGroup adContainer, int adHeight, final GameFullscreenVideoCallback gameCallback, int componentType) {
         // For banners, onADPresent rather than a preload event is reported to the game as
         // onSuccess.
         BannerADListener listener = new BannerADListener() {
@@ -276,16 +276,16 @@ public class HXGameManager {
             }
         };
         // Returned so the caller can keep the banner and manage it later.
-        BannerAD gdtad = new BannerAD(activity, adContainer, width, listener, adPosition);
-        gdtad.loadAD();
-        return gdtad;
+        BannerAD bannerAD = new BannerAD(activity, adContainer, adHeight, listener, componentType);
+        bannerAD.loadAD();
+        return bannerAD;
     }
 
 
     /**
      * 请求半插屏广告 并预加载
      */
-    public FullscreenVideoAD loadFullScreenAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int adPosition) {
+    public FullscreenVideoAD loadFullScreenAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int componentType) {
 
 
         // Preload variant: the game receives the ad and decides when to show it.
@@ -356,7 +356,7 @@ public class HXGameManager {
                 }
             }
         };
-        FullscreenVideoAD ad = new FullscreenVideoAD(activity, videoADListener, adPosition);
+        FullscreenVideoAD ad = new FullscreenVideoAD(activity, videoADListener, componentType);
         // Only caches; showing is left to the caller through the returned object.
         ad.preloadAD();
         return ad;
@@ -365,7 +365,7 @@ public class HXGameManager {
     /**
      * 请求激励视频并预加载
      */
-    public RewardVideoAD loadRewardAD(final Activity activity, final GameRewardVideoCallback gameCallback, int adPosition) {
+    public RewardVideoAD loadRewardAD(final Activity activity, final GameRewardVideoCallback gameCallback, int componentType) {
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
             public void onPreload() {
@@ -437,7 +437,7 @@ public class HXGameManager {
                 }
             }
         };
-        RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, rewardVideoADListener, adPosition);
+        RewardVideoAD rewardVideoAD = new RewardVideoAD(activity, rewardVideoADListener, componentType);
         rewardVideoAD.preloadAD();
         return rewardVideoAD;
     }
@@ -445,7 +445,7 @@ public class HXGameManager {
     /**
      * 请求插屏并展示
      */
-    public void showInsertAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int adPosition) {
+    public void showInsertAD(final Activity activity, final GameFullscreenVideoCallback gameCallback, int componentType) {
 
         // Interstitials report no separate preload, so readiness and display are both signalled at
         // exposure.
@@ -493,8 +493,8 @@ public class HXGameManager {
 
         };
         // Started with loadAD and not returned, so it shows itself once loaded.
-        final InterstitialAD iad = new InterstitialAD(activity, iadListener, adPosition);
-        iad.loadAD();
+        final InterstitialAD interstitialAD = new InterstitialAD(activity, iadListener, componentType);
+        interstitialAD.loadAD();
     }
 
 

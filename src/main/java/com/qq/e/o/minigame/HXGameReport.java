@@ -54,7 +54,7 @@ public class HXGameReport {
     public static boolean isGameNewUser(Context context, int type, int gameId) {
         // The key combines three configured values, so a user is new separately for each
         // combination.
-        String sb = Utils.getString(context, "YV91B5SukZ4cb3y=") +
+        String userKey = Utils.getString(context, "YV91B5SukZ4cb3y=") +
                 "_" +
                 Utils.getString(context, "YV92X2Nw") +
                 "_" +
@@ -63,21 +63,21 @@ public class HXGameReport {
         // Type 1 marks the game-list entry. Any other type keys on gameId, so each game is tracked
         // on its own.
         if (type == 1) {
-            key = sb + "game_list";
+            key = userKey + "game_list";
         } else {
-            key = sb + "game_" + gameId;
+            key = userKey + "game_" + gameId;
         }
-        File tmpFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "sys_" + key + ".lock");
+        File lockFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "sys_" + key + ".lock");
 
         // An existing lock file means this user was already reported, so the result is false.
-        if (tmpFile.exists()) {
+        if (lockFile.exists()) {
             return false;
         }
         boolean result;
         try {
             // createNewFile returns false if the file appeared meanwhile, so at most one caller
             // gets true.
-            result = tmpFile.createNewFile();
+            result = lockFile.createNewFile();
         } catch (IOException e) {
             //文件创建失败走之前旧的逻辑
             result = TInfoUtil.isNewUser(context, key);
@@ -91,12 +91,12 @@ public class HXGameReport {
      * 实时回报广告数据
      */
 
-    public static void reportGameAdDataRec(Context context, int gameId, int adPos, int adType, String orderId) {
+    public static void reportGameAdDataRec(Context context, int gameId, int adPos, int adAction, String orderId) {
         GameAdRequest req = new GameAdRequest();
         buildGameLog(context, req);
         req.setGd(gameId);  //小游戏id
         req.setAps(adPos);//广告位置
-        req.setAct(adType);//广告动作
+        req.setAct(adAction);//广告动作
         req.setOid(orderId);
         HttpUtils.sendGameAdDataRecReq(req, null);
     }
@@ -105,13 +105,13 @@ public class HXGameReport {
      * 上报游戏数据回报
      *
      * @param context       context
-     * @param gameName      游戏标识
+     * @param gameId        游戏标识
      * @param interfaceType 界面类型
      */
-    public static void reportGameDataRec(Context context, int gameName, int interfaceType) {
+    public static void reportGameDataRec(Context context, int gameId, int interfaceType) {
         GameReportRequest req = new GameReportRequest();
         buildGameLog(context, req);
-        req.setGd(gameName);//游戏标识
+        req.setGd(gameId);//游戏标识
         req.setUt(interfaceType);
         HttpUtils.sendGameDataRecReq(req, null);
     }

@@ -178,8 +178,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getRewardCallbackName(HXGameSDK.this),
-                        2,
-                        5
+                        HXADConfig.AD_STATE.CLICKED,
+                        HXADConfig.AD_TYPE.REWARD_VIDEO
                 );
             }
 
@@ -192,8 +192,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getRewardCallbackName(HXGameSDK.this),
-                        3,
-                        5
+                        HXADConfig.AD_STATE.CLOSED,
+                        HXADConfig.AD_TYPE.REWARD_VIDEO
                 );
                 // The next reward video is preloaded as soon as this one closes, so the next
                 // showRewardVideoAD can usually show at once.
@@ -205,8 +205,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getRewardCallbackName(HXGameSDK.this),
-                        4,
-                        5
+                        HXADConfig.AD_STATE.REWARD,
+                        HXADConfig.AD_TYPE.REWARD_VIDEO
                 );
             }
 
@@ -215,8 +215,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getRewardCallbackName(HXGameSDK.this),
-                        0,
-                        5
+                        HXADConfig.AD_STATE.LOAD_SUCCESS,
+                        HXADConfig.AD_TYPE.REWARD_VIDEO
                 );
             }
 
@@ -225,11 +225,11 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getRewardCallbackName(HXGameSDK.this),
-                        1,
-                        5
+                        HXADConfig.AD_STATE.LOAD_FAILED,
+                        HXADConfig.AD_TYPE.REWARD_VIDEO
                 );
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     /**
@@ -246,8 +246,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getFullScreenCallbackName(HXGameSDK.this),
-                        2,
-                        7
+                        HXADConfig.AD_STATE.CLICKED,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO
                 );
             }
 
@@ -260,8 +260,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getFullScreenCallbackName(HXGameSDK.this),
-                        3,
-                        7
+                        HXADConfig.AD_STATE.CLOSED,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO
                 );
                 // This preloads the next fullscreen video after close, in the same way as the
                 // reward flow.
@@ -273,8 +273,8 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getFullScreenCallbackName(HXGameSDK.this),
-                        0,
-                        7
+                        HXADConfig.AD_STATE.LOAD_SUCCESS,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO
                 );
             }
 
@@ -283,11 +283,11 @@ public class HXGameSDK {
                 dispatchAdCallback(
                         HXGameSDK.this,
                         getFullScreenCallbackName(HXGameSDK.this),
-                        1,
-                        7
+                        HXADConfig.AD_STATE.LOAD_FAILED,
+                        HXADConfig.AD_TYPE.FULLSCREEN_VIDEO
                 );
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     /**
@@ -357,7 +357,7 @@ public class HXGameSDK {
                 5,
                 nativeADListener,
                 false,
-                2
+                HXADConfig.AD_COMPONENT.COMPONENT_GAME
         );
         nativeAD.loadAD();
     }
@@ -447,7 +447,7 @@ public class HXGameSDK {
             HXGameManager.getInstance().showInsertAD(activity, new GameFullscreenVideoCallback() {
                 @Override
                 public void onClicked() {
-                    dispatchAdCallback(HXGameSDK.this, callbackName, 2, 2);
+                    dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.INTERSTITIAL);
                 }
 
                 @Override
@@ -456,19 +456,19 @@ public class HXGameSDK {
 
                 @Override
                 public void onADClosed() {
-                    dispatchAdCallback(HXGameSDK.this, callbackName, 3, 2);
+                    dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.INTERSTITIAL);
                 }
 
                 @Override
                 public void onSuccess() {
-                    dispatchAdCallback(HXGameSDK.this, callbackName, 0, 2);
+                    dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.INTERSTITIAL);
                 }
 
                 @Override
                 public void onFailed(int code, AdError error) {
-                    dispatchAdCallback(HXGameSDK.this, callbackName, 1, 2);
+                    dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.INTERSTITIAL);
                 }
-            }, 2);
+            }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
             // This return keeps the fullscreen fallback below from also running.
             return;
         }
@@ -476,7 +476,7 @@ public class HXGameSDK {
         HXGameManager.getInstance().loadAndShowFullScreenAD(activity, new GameFullscreenVideoCallback() {
             @Override
             public void onClicked() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 2, 7);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
@@ -485,19 +485,19 @@ public class HXGameSDK {
 
             @Override
             public void onADClosed() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 3, 7);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onSuccess() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 0, 7);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
 
             @Override
             public void onFailed(int code, AdError error) {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 1, 7);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO);
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     /**
@@ -516,7 +516,7 @@ public class HXGameSDK {
         bannerAD = HXGameManager.getInstance().loadBannerAD(activity, container, 0, new GameFullscreenVideoCallback() {
             @Override
             public void onClicked() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 2, 1);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLICKED, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
@@ -525,19 +525,19 @@ public class HXGameSDK {
 
             @Override
             public void onADClosed() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 3, 1);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onSuccess() {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 0, 1);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_SUCCESS, HXADConfig.AD_TYPE.BANNER);
             }
 
             @Override
             public void onFailed(int code, AdError error) {
-                dispatchAdCallback(HXGameSDK.this, callbackName, 1, 1);
+                dispatchAdCallback(HXGameSDK.this, callbackName, HXADConfig.AD_STATE.LOAD_FAILED, HXADConfig.AD_TYPE.BANNER);
             }
-        }, 2);
+        }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
     }
 
     /**
@@ -548,7 +548,7 @@ public class HXGameSDK {
     public void closeBannerAD(String callbackName) {
         closeBannerAd();
         // Closing reports state 3 to JS even when no banner was showing.
-        notifyJsAdState(callbackName, 3, 1);
+        notifyJsAdState(callbackName, HXADConfig.AD_STATE.CLOSED, HXADConfig.AD_TYPE.BANNER);
     }
 
     /**
@@ -654,16 +654,16 @@ public class HXGameSDK {
                     recentGameList = gameHomeResp.getRecentGameList();
                     if (null != gameList && gameList.size() > 0) {
                         for (Hxms gameSection : gameList) {
-                            List<Gs> listTMP = gameSection.getGs();
+                            List<Gs> games = gameSection.getGs();
                             int location = gameSection.getLocation();
                             if (1 == location) {
                                 homeList.add(gameSection);
                             } else if (2 == location) {
-                                hotSearchList = listTMP;
+                                hotSearchList = games;
                             } else if (3 == location) {
-                                exitGameList = listTMP;
+                                exitGameList = games;
                             } else if (4 == location) {
-                                newGameList = listTMP;
+                                newGameList = games;
                             }
                         }
                     }

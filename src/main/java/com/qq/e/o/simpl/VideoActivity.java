@@ -142,15 +142,15 @@ public class VideoActivity extends Activity {
     public AtomicBoolean mClose = new AtomicBoolean(true);
 
     private void initViews() {
-        mSkipView = (TextView) findViewById(Utils.getIdByName(VideoActivity.this, "skip_view"));
-        mSurfaceView = (SurfaceView) findViewById(Utils.getIdByName(VideoActivity.this, "video_surface_view"));
-        mAppLayout = (RelativeLayout) findViewById(Utils.getIdByName(VideoActivity.this, "app_info"));
-        mIcon = (ImageView) findViewById(Utils.getIdByName(VideoActivity.this, "app_info_icon"));
-        mTitle = (TextView) findViewById(Utils.getIdByName(VideoActivity.this, "app_info_title"));
-        mDesc = (TextView) findViewById(Utils.getIdByName(VideoActivity.this, "app_info_desc"));
+        mSkipView = findViewById(Utils.getIdByName(VideoActivity.this, "skip_view"));
+        mSurfaceView = findViewById(Utils.getIdByName(VideoActivity.this, "video_surface_view"));
+        mAppLayout = findViewById(Utils.getIdByName(VideoActivity.this, "app_info"));
+        mIcon = findViewById(Utils.getIdByName(VideoActivity.this, "app_info_icon"));
+        mTitle = findViewById(Utils.getIdByName(VideoActivity.this, "app_info_title"));
+        mDesc = findViewById(Utils.getIdByName(VideoActivity.this, "app_info_desc"));
 
-        mProgressBar = (ProgressBar) findViewById(Utils.getIdByName(VideoActivity.this, "video_progress"));
-        mMuteBtn = (CheckBox) findViewById(Utils.getIdByName(VideoActivity.this, "video_mute"));
+        mProgressBar = findViewById(Utils.getIdByName(VideoActivity.this, "video_progress"));
+        mMuteBtn = findViewById(Utils.getIdByName(VideoActivity.this, "video_mute"));
 
         mMuteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -483,13 +483,13 @@ public class VideoActivity extends Activity {
         }
         customPopWindow.showAsDropDown(mAppLayout);
         View contentView = customPopWindow.getPopupWindow().getContentView();
-        ImageView closeBtn = (ImageView) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_close"));
-        ImageView bgIv = (ImageView) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_end_iv"));
-        ImageView iconIv = (ImageView) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_icon"));
-        TextView titleTv = (TextView) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_title"));
-        TextView descTv = (TextView) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_desc"));
-        RatingBar rating = (RatingBar) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_rating_bar"));
-        Button downloadBtn = (Button) contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_dl_btn"));
+        ImageView closeBtn = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_close"));
+        ImageView bgIv = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_end_iv"));
+        ImageView iconIv = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_icon"));
+        TextView titleTv = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_title"));
+        TextView descTv = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_app_info_desc"));
+        RatingBar rating = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_rating_bar"));
+        Button downloadBtn = contentView.findViewById(Utils.getIdByName(VideoActivity.this, "pop_dl_btn"));
 
         if (mZTRewardVideoAdInfo != null && mZTRewardVideoAdInfo.getVideo() != null) {
             String endImg = mZTRewardVideoAdInfo.getVideo().getEnd_img();

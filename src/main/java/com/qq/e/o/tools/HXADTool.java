@@ -63,7 +63,7 @@ public final class HXADTool {
     public static int getBitmapSize(Bitmap _bitmap) {
         // Picks the most accurate size API for the running SDK level. Below 12, the size is
         // rowBytes × height; for example, 400 × 300 gives 120000.
-        return (Build.VERSION.SDK_INT >= 19 ? _bitmap.getAllocationByteCount() : (Build.VERSION.SDK_INT >= 12 ? _bitmap.getByteCount() : (_bitmap.getRowBytes() * _bitmap.getHeight())));
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? _bitmap.getAllocationByteCount() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? _bitmap.getByteCount() : (_bitmap.getRowBytes() * _bitmap.getHeight())));
     }
 
     public static Bitmap getLocalBitmap(String _strImgPath) {

@@ -45,11 +45,10 @@ public class TInfoUtil {
      * Returns whatever the secure settings provider holds for this app, which may be null.
      */
     @SuppressLint("HardwareIds")
-    public static String getAndroidID(Context contet)
+    public static String getAndroidID(Context context)
 
     {
-        String androidId = Settings.Secure.getString(contet.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     //需要授权
@@ -214,8 +213,7 @@ public class TInfoUtil {
     public static String getPhoneImei(Context context) {
         // Above API 28 the device id is not read at all, and the configured OA_ID is returned
         // instead, whatever its value.
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return HXADConfig.OA_ID;
         }
         String imei = "";
@@ -265,25 +263,25 @@ public class TInfoUtil {
     }
 
     public static String getUniqueID(Context context) {
-        //pesudoID结果为固定长度，这里不用md5都可以用
-        String pesudoID = getPesudoUniqueID();
+        //pseudoId结果为固定长度，这里不用md5都可以用
+        String pseudoId = getPesudoUniqueID();
         // A null Android ID or MAC address is concatenated as the text "null" and still hashed.
-        String uuid = pesudoID + getAndroidID(context) + getWLANMACAddress(context);
+        String uuid = pseudoId + getAndroidID(context) + getWLANMACAddress(context);
         StringBuilder result = new StringBuilder();
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             // The byte count passed here is the character length, which matches the byte length
             // only for single-byte characters.
             md.update(uuid.getBytes(), 0, uuid.length());
-            byte[] temp = md.digest();
-            for (byte anInt : temp) {
-                int di = anInt & 0xff;
+            byte[] digest = md.digest();
+            for (byte b : digest) {
+                int value = b & 0xff;
                 // Pads single hex digits with a zero, so each byte yields exactly two characters.
                 // The result is 32 uppercase hex characters, or empty if MD5 is missing.
-                if (di <= 0xf) {
+                if (value <= 0xf) {
                     result.append("0");
                 }
-                result.append(Integer.toHexString(di));
+                result.append(Integer.toHexString(value));
             }
             result = new StringBuilder(result.toString().toUpperCase());
         } catch (NoSuchAlgorithmException e) {
@@ -298,8 +296,7 @@ public class TInfoUtil {
         WifiManager wm = (WifiManager) context.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
 
-        String m_szWLANMAC = wm.getConnectionInfo().getMacAddress();
-        return m_szWLANMAC;
+        return wm.getConnectionInfo().getMacAddress();
     }
 
     public static void init(Context context) {
@@ -339,8 +336,8 @@ public class TInfoUtil {
     public static boolean isNewUser(Context context) {
         // The key combines three stored preference values, so changing any of them makes the user
         // count as new again.
-        String cid = Utils.getString(context, "YV92X2FwcF9wa2c=") + "_" + Utils.getString(context, "YV92X2Nw") + "_" + Utils.getString(context, "YV92X2No");
-        File newUserLockFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "sys_" + cid + ".lock");
+        String userKey = Utils.getString(context, "YV92X2FwcF9wa2c=") + "_" + Utils.getString(context, "YV92X2Nw") + "_" + Utils.getString(context, "YV92X2No");
+        File newUserLockFile = new File(context.getFilesDir().getAbsolutePath() + File.separator + "sys_" + userKey + ".lock");
         boolean flag = false;
         // createNewFile returns true only when this call created the file, which makes the first
         // caller the only one reporting a new user.
@@ -350,7 +347,7 @@ public class TInfoUtil {
             } catch (IOException e) {
                 // If the file cannot be created, a preference flag keyed by the same string is
                 // used instead, with the same once-only behaviour.
-                flag = isNewUser(context, cid);
+                flag = isNewUser(context, userKey);
                 e.printStackTrace();
             }
         } else {
@@ -360,13 +357,13 @@ public class TInfoUtil {
         return flag;
     }
 
-    public static boolean isNewUser(Context context, String cid) {
+    public static boolean isNewUser(Context context, String key) {
         // The first call for a key returns true and marks the key. Every later call for that key
         // returns false.
-        if (Utils.getBoolean(context, cid)) {
+        if (Utils.getBoolean(context, key)) {
             return false;
         } else {
-            Utils.setBoolean(context, cid, true);
+            Utils.setBoolean(context, key, true);
             return true;
         }
     }

@@ -165,7 +165,7 @@ public class Utils {
     public static String getCPUABI() {
         // Below API 21 only the legacy single ABI field exists. From API 21 on, the first
         // supported ABI is the preferred one.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return Build.CPU_ABI;
         } else {
             return Build.SUPPORTED_ABIS[0];
@@ -251,10 +251,10 @@ public class Utils {
      */
     public static String getDownloadPerSize(long downloadSize, long totalSize) {
         //byte  --> m
-        float sm = downloadSize / (float) (1024 * 1024);
-        float zm = totalSize / (float) (1024 * 1024);
+        float downloadedMb = downloadSize / (float) (1024 * 1024);
+        float totalMb = totalSize / (float) (1024 * 1024);
         //1.00M/4.00M
-        return DF.format(sm) + "M" + "/" + DF.format(zm) + "M";
+        return DF.format(downloadedMb) + "M" + "/" + DF.format(totalMb) + "M";
     }
 
     public static String getPackageName(Context context, String filePath) {
@@ -274,15 +274,15 @@ public class Utils {
             // yields 0.
             rClass = Class.forName(rClassName + ".R");
             Class[] classes = rClass.getClasses();
-            Class desireClass = null;
+            Class styleableClass = null;
             for (Class cls : classes) {
                 if (cls.getSimpleName().equals("styleable")) {
-                    desireClass = cls;
+                    styleableClass = cls;
                     break;
                 }
             }
-            if (desireClass != null) {
-                Field[] fields = desireClass.getFields();
+            if (styleableClass != null) {
+                Field[] fields = styleableClass.getFields();
                 for (Field field : fields) {
                     if (field.getName().equals(fieldName)) {
                         return (Integer) field.get(null);
@@ -302,9 +302,9 @@ public class Utils {
             // absent.
             rClass = Class.forName(rClassName + ".R$styleable");
             Field[] fields = rClass.getFields();
-            for (Field filed : fields) {
-                if (filed.getName().equals(field)) {
-                    return (int[]) filed.get(null);
+            for (Field styleableField : fields) {
+                if (styleableField.getName().equals(field)) {
+                    return (int[]) styleableField.get(null);
                 }
             }
         } catch (Throwable e) {

@@ -44,8 +44,7 @@ public class AddressExchangeDialog2 extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_lucky_exchange_type2"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_lucky_exchange_type2"), null);
     }
 
     @Override

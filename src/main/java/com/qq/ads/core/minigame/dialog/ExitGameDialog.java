@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.minigame.HXGameManager;
 import com.qq.e.o.minigame.HXGameSDK;
 import com.qq.e.o.minigame.adapter.GameAdapter;
@@ -82,10 +83,10 @@ public class ExitGameDialog extends Dialog {
                 });
 
         // show a native ad only when one is configured for this position
-        if (-1 != HXGameSDK.getInstance().getAdPosAndType(4)) {
+        if (-1 != HXGameSDK.getInstance().getAdPosAndType(HXGameSDK.AD_POS.LEAVE_GAME)) {
             // The last four arguments are passed to the ad manager unchanged.
             HXGameManager.getInstance().loadAndShowNativeAD((Activity) context, nativeContainer,
-                    280, 0, 2);
+                    280, 0, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
         }
     }
 

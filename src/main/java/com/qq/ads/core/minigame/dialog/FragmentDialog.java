@@ -52,8 +52,7 @@ public class FragmentDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type4"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type4"), null);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class InfoDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_information"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_information"), null);
     }
 
     @Override

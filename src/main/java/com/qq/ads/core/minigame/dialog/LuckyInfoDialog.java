@@ -44,8 +44,7 @@ public class LuckyInfoDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_info"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_info"), null);
     }
 
     @Override

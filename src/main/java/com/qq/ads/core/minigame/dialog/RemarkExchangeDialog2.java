@@ -43,8 +43,7 @@ public class RemarkExchangeDialog2 extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_lucky_exchange_type3"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context,"hxg_dialog_lucky_exchange_type3"), null);
     }
 
     @Override

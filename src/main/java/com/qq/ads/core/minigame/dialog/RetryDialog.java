@@ -42,8 +42,7 @@ public class RetryDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type3"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type3"), null);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class WinPhoneDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type1"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type1"), null);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class WinRemarkDialog extends BaseDialog {
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type5"), null);
-        return view;
+        return getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxg_dialog_lucky_type5"), null);
     }
 
     @Override

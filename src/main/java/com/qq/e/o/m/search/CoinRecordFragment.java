@@ -38,8 +38,7 @@ public class CoinRecordFragment extends Fragment {
     public RelativeLayout errorLayout;
 
     public static CoinRecordFragment newInstance() {
-        CoinRecordFragment fragment = new CoinRecordFragment();
-        return fragment;
+        return new CoinRecordFragment();
     }
 
     @Override

@@ -115,13 +115,13 @@ public class DailyTaskActivity extends HXBaseActivity {
                     // tasks, so each row can show its progress.
                     int todayDuration = resp.getTodayDuration();
                     int todayWatchVideoNumber = resp.getTodayWatchVideoNumber();
-                    List<Task> taskList1 = resp.getTaskList();
+                    List<Task> tasks = resp.getTaskList();
                     // A null or empty task list shows the "no task" text. The list is made
                     // visible again on a later non-empty result.
-                    if (taskList1 != null && taskList1.size() > 0) {
+                    if (tasks != null && tasks.size() > 0) {
                         taskList.setVisibility(View.VISIBLE);
                         noTaskText.setVisibility(View.GONE);
-                        taskList.setAdapter(new TaskAdapter2(DailyTaskActivity.this, taskList1, todayDuration, todayWatchVideoNumber));
+                        taskList.setAdapter(new TaskAdapter2(DailyTaskActivity.this, tasks, todayDuration, todayWatchVideoNumber));
                     } else {
                         taskList.setVisibility(View.GONE);
                         noTaskText.setVisibility(View.VISIBLE);

@@ -390,28 +390,28 @@ public class GameSignActivity extends HXBaseActivity {
                     updateCoinCount();
 
                     // 不足8天时用最后一天的数据补齐
-                    List<Sign> dailyTaskList = gameSignConfigResp.getSignList();
-                    if (null == dailyTaskList || dailyTaskList.isEmpty()) {
+                    List<Sign> signList = gameSignConfigResp.getSignList();
+                    if (null == signList || signList.isEmpty()) {
                         signLayout.setVisibility(View.GONE);
                         return;
                     }
-                    // Index of the last entry. For example, 5 entries give an index of 4, so 3
-                    // copies are appended and the list reaches 8.
-                    int size = dailyTaskList.size() - 1;
-                    if (size < 7) {
-                        for (int i = size; i < 7; i++) {
+                    // For example, 5 entries give a lastIndex of 4, so 3 copies are appended and
+                    // the list reaches 8.
+                    int lastIndex = signList.size() - 1;
+                    if (lastIndex < 7) {
+                        for (int i = lastIndex; i < 7; i++) {
                             Sign sign = new Sign();
                             // Each copy is built from the same last server entry, reusing its
                             // reward and state.
-                            sign.setDays(dailyTaskList.get(size).getDays() + (i - size + 1));
-                            sign.setSignReward(dailyTaskList.get(size).getSignReward());
-                            sign.setState(dailyTaskList.get(size).getState());
-                            dailyTaskList.add(sign);
+                            sign.setDays(signList.get(lastIndex).getDays() + (i - lastIndex + 1));
+                            sign.setSignReward(signList.get(lastIndex).getSignReward());
+                            sign.setState(signList.get(lastIndex).getState());
+                            signList.add(sign);
                         }
                     }
                     // The grid always shows exactly 8 days. Lists longer than 8 are cut to their
                     // first 8 entries.
-                    SignAdapter signAdapter = new SignAdapter(GameSignActivity.this, dailyTaskList.subList(0, 8));
+                    SignAdapter signAdapter = new SignAdapter(GameSignActivity.this, signList.subList(0, 8));
                     signedList.setAdapter(signAdapter);
                     signLayout.setVisibility(View.VISIBLE);
                 } else {

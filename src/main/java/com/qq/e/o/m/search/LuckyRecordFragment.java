@@ -95,12 +95,12 @@ public class LuckyRecordFragment extends Fragment {
                 // current views.
                 if (resp.getErrorCode() == 0) {
                     errorLayout.setVisibility(View.GONE);
-                    List<LuckyRecord> recordList1 = resp.getRecordList();
+                    List<LuckyRecord> records = resp.getRecordList();
                     // A null list and an empty list are treated the same way: the empty-state text
                     // is shown in place of the list.
-                    if(recordList1 != null && recordList1.size() > 0) {
+                    if(records != null && records.size() > 0) {
                         recordList.setVisibility(View.VISIBLE);
-                        recordList.setAdapter(new LuckyRecordAdapter(LuckyRecordFragment.this.getContext(), recordList1));
+                        recordList.setAdapter(new LuckyRecordAdapter(LuckyRecordFragment.this.getContext(), records));
                     } else {
                         // The list is hidden here. A later non-empty result makes it visible
                         // again.

@@ -187,7 +187,7 @@ public class PersonalCenterActivity extends HXBaseActivity {
         titleText.setText("个人中心");
     }
 
-    private void showUserInfo(String phone, Double goldNumber, int orderState) {
+    private void showUserInfo(String phone, Double goldNumber, int todayState) {
         // Hides the overlay first, so a successful retry clears an earlier failure.
         errorLayout.setVisibility(View.GONE);
         // The phone number is masked before display, so the raw value is never set on the view
@@ -195,7 +195,7 @@ public class PersonalCenterActivity extends HXBaseActivity {
         userIdText.setText(Utils.hidePhoneNumber(phone));
         coinCountText.setText(String.format(Locale.getDefault(),"金币：%s", Utils.formatDouble(goldNumber)));
         // A state of 1 hides the sign-in block. Every other value, including 0, shows it.
-        if (orderState == 1) {
+        if (todayState == 1) {
             signLayout.setVisibility(View.GONE);
         } else {
             signLayout.setVisibility(View.VISIBLE);

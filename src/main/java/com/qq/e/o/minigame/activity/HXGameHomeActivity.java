@@ -132,11 +132,11 @@ public class HXGameHomeActivity extends HXBaseActivity {
 				}
 				int listSize = list.size();
 				// 在每两个分区之间插入一个空的广告位分区
-				for (int z = listSize - 1; z >= 1; z--) {
-					Hxms s = new Hxms();
-					s.setGs(new ArrayList<Gs>());
-					s.setStyle(6);
-					list.add(z, s);
+				for (int i = listSize - 1; i >= 1; i--) {
+					Hxms adSlotSection = new Hxms();
+					adSlotSection.setGs(new ArrayList<Gs>());
+					adSlotSection.setStyle(6);
+					list.add(i, adSlotSection);
 				}
 				showHomeList(list);
 				loadHomeAd();
@@ -211,12 +211,12 @@ public class HXGameHomeActivity extends HXBaseActivity {
 
 	private void loadHomeAd() {
 		//请求广告
-		int type = HXGameSDK.getInstance().getAdPosAndType(2);
-		if (type == 2) { //插屏广告
-			interstitialAd = new InterstitialAD(HXGameHomeActivity.this, null, 2);
+		int type = HXGameSDK.getInstance().getAdPosAndType(HXGameSDK.AD_POS.LIST_INSERT);
+		if (type == HXADConfig.AD_TYPE.INTERSTITIAL) { //插屏广告
+			interstitialAd = new InterstitialAD(HXGameHomeActivity.this, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
 			interstitialAd.loadAD();
-		} else if (type == 7) { //全屏广告
-			fullscreenVideoAd = new FullscreenVideoAD(HXGameHomeActivity.this, null, 2);
+		} else if (type == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) { //全屏广告
+			fullscreenVideoAd = new FullscreenVideoAD(HXGameHomeActivity.this, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
 			fullscreenVideoAd.loadAD();
 		}
 	}

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.minigame.HXGameManager;
 import com.qq.e.o.minigame.HXGameReport;
@@ -151,8 +152,8 @@ public class HXGameWebActivity extends AppCompatActivity {
 
 	private void showAd() {
 		// 请求广告
-		int type = HXGameSDK.getInstance().getAdPosAndType(3);
-		if (type == 2) {
+		int type = HXGameSDK.getInstance().getAdPosAndType(HXGameSDK.AD_POS.OPEN_GAME);
+		if (type == HXADConfig.AD_TYPE.INTERSTITIAL) {
 			HXGameManager.getInstance().showInsertAD(HXGameWebActivity.this, new GameFullscreenVideoCallback() {
 				@Override
 				public void onSuccess() {
@@ -178,8 +179,8 @@ public class HXGameWebActivity extends AppCompatActivity {
 				public void onClicked() {
 
 				}
-			}, 2);
-		} else if (type == 7) {
+			}, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
+		} else if (type == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) {
 			HXGameManager.getInstance().loadAndShowFullScreenAD(HXGameWebActivity.this, new GameFullscreenVideoCallback() {
 				@Override
 				public void onSuccess() {
@@ -205,7 +206,7 @@ public class HXGameWebActivity extends AppCompatActivity {
 				public void onClicked() {
 
 				}
-			}, 2);
+			}, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
 		}
 	}
 

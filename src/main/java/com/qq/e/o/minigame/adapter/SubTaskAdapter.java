@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qq.e.o.HXADConfig;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.HttpUtilsCallback;
@@ -283,7 +284,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     @Override
                                     public void onFailed(int code, AdError error) {
                                     }
-                                }, 2);
+                                }, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
                     } else {
                         // Other general tasks send the user off to play. All tracked activities
                         // are finished, and the home screen is restarted only if it was already

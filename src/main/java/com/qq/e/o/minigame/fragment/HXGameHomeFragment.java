@@ -291,14 +291,14 @@ public class HXGameHomeFragment extends Fragment {
     }
 
     private void loadAd() {
-        int type = HXGameSDK.getInstance().getAdPosAndType(2);
-        // Type 2 means an interstitial and type 7 a fullscreen video; any other value loads no
+        int type = HXGameSDK.getInstance().getAdPosAndType(HXGameSDK.AD_POS.LIST_INSERT);
+        // Only an interstitial or a fullscreen video is loaded here; any other type loads no
         // page ad.
-        if (type == 2) {
-            interstitialAd = new InterstitialAD((Activity) context, null, 2);
+        if (type == HXADConfig.AD_TYPE.INTERSTITIAL) {
+            interstitialAd = new InterstitialAD((Activity) context, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
             interstitialAd.loadAD();
-        } else if (type == 7) {
-            fullscreenVideoAd = new FullscreenVideoAD((Activity) context, null, 2);
+        } else if (type == HXADConfig.AD_TYPE.FULLSCREEN_VIDEO) {
+            fullscreenVideoAd = new FullscreenVideoAD((Activity) context, null, HXADConfig.AD_COMPONENT.COMPONENT_GAME);
             fullscreenVideoAd.loadAD();
         }
     }

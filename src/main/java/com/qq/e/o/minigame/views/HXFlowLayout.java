@@ -39,7 +39,7 @@ public class HXFlowLayout extends ViewGroup {
         int childHeight = 0;
         int lineWidth = getPaddingLeft();
         int lineHeight = 0;
-        int paddingTop = getPaddingTop();
+        int lineTop = getPaddingTop();
         boolean firstLine = true;
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
@@ -56,14 +56,14 @@ public class HXFlowLayout extends ViewGroup {
                 // Restarting with both paddings means wrapped lines start one right padding
                 // further in than the first line.
                 lineWidth = getPaddingLeft() + getPaddingRight();
-                paddingTop = paddingTop + lineHeight;
+                lineTop = lineTop + lineHeight;
                 lineHeight = chl;
                 firstLine = false;
             }
             lineWidth += cwl;
             // The Rect excludes margins: left after the left margin, right before the right
             // margin.
-            Rect rect = new Rect(lineWidth - cwl + params.leftMargin, paddingTop + params.topMargin, lineWidth - params.rightMargin, paddingTop + chl - params.bottomMargin);
+            Rect rect = new Rect(lineWidth - cwl + params.leftMargin, lineTop + params.topMargin, lineWidth - params.rightMargin, lineTop + chl - params.bottomMargin);
             childView.setTag(rect);
         }
         Map<String, Integer> map = new HashMap<>();
@@ -74,7 +74,7 @@ public class HXFlowLayout extends ViewGroup {
         } else {
             childWidth = width;
         }
-        childHeight = paddingTop + lineHeight + getPaddingBottom();
+        childHeight = lineTop + lineHeight + getPaddingBottom();
         map.put("allChildWidth", childWidth);
         map.put("allChildHeight", childHeight);
         return map;

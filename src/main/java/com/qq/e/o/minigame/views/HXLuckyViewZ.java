@@ -131,10 +131,9 @@ public class HXLuckyViewZ extends View {
         for (int i = 0; i < itemRects.size(); i++) {
             RectF rectF = itemRects.get(i);
             if (currentPosition == i) {
-                Bitmap bitmap = highlightBitmap;
                 // A scaled copy of the bitmap is created on every draw for every cell.
                 canvas.drawBitmap(
-                        Bitmap.createScaledBitmap(bitmap, (int) rectF.width(), (int) rectF.height(),
+                        Bitmap.createScaledBitmap(highlightBitmap, (int) rectF.width(), (int) rectF.height(),
                                 false),
                         rectF.left, rectF.top, null);
             }
@@ -145,9 +144,8 @@ public class HXLuckyViewZ extends View {
         if (itemBitmaps == null || itemBitmaps.size() <= 0) {
             for (int i = 0; i < itemRects.size(); i++) {
                 RectF rectF = itemRects.get(i);
-                Bitmap bitmap = defaultBitmap;
                 canvas.drawBitmap(
-                        Bitmap.createScaledBitmap(bitmap, (int) rectF.width(), (int) rectF.height(),
+                        Bitmap.createScaledBitmap(defaultBitmap, (int) rectF.width(), (int) rectF.height(),
                                 false),
                         rectF.left, rectF.top, null);
             }

@@ -56,8 +56,7 @@ public class TInfoUtil {
 	}
 
 	public static String getAndroidRealId(Context ctx) {
-		String androidId = Settings.System.getString(ctx.getContentResolver(), "android_id");
-		return androidId;
+		return Settings.System.getString(ctx.getContentResolver(), "android_id");
 	}
 
 	/**
@@ -170,14 +169,14 @@ public class TInfoUtil {
 			NetworkInfo networkInfo = cm.getActiveNetworkInfo();
 			if (networkInfo != null) {
 				if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-					TelephonyManager mTelephonyManager = (TelephonyManager) context
+					TelephonyManager telephonyManager = (TelephonyManager) context
 							.getSystemService(Context.TELEPHONY_SERVICE);
-					if (mTelephonyManager == null) {
+					if (telephonyManager == null) {
 						return 4;
 					}
-					int net_type = mTelephonyManager.getNetworkType();
+					int networkType = telephonyManager.getNetworkType();
 
-					switch (net_type) {
+					switch (networkType) {
 						case TelephonyManager.NETWORK_TYPE_UNKNOWN:
 							netWorkState = 4;
 							break;
@@ -196,8 +195,7 @@ public class TInfoUtil {
 						case TelephonyManager.NETWORK_TYPE_EVDO_A:
 						case TelephonyManager.NETWORK_TYPE_EVDO_B:
 						case TelephonyManager.NETWORK_TYPE_EHRPD:
-						// Literal 15 is used in place of the named constant for this type.
-						case 15: // HSPAP
+						case TelephonyManager.NETWORK_TYPE_HSPAP:
 							netWorkState = 2;
 							break;
 
@@ -209,7 +207,7 @@ public class TInfoUtil {
 							// value cast to byte. This value can clash with the codes above; for
 							// example, 13 maps to 5 only through the LTE case, while unlisted
 							// values keep their own number.
-							netWorkState = (byte) net_type;
+							netWorkState = (byte) networkType;
 					}
 				} else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 					netWorkState = 3;
@@ -229,13 +227,13 @@ public class TInfoUtil {
 	@SuppressLint("MissingPermission")
 	public static String getPhoneImei(Context ctx) {
 		String ei = null;
-		TelephonyManager mTelephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-		if (mTelephonyManager != null) {
+		TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
+		if (telephonyManager != null) {
 			// Starts as "" so that having a manager but a failed read gives "" rather than null.
 			// No manager gives null.
 			ei = "";
 			try {
-				ei = mTelephonyManager.getDeviceId();
+				ei = telephonyManager.getDeviceId();
 			} catch (Exception ex) {
 			}
 		}
@@ -258,19 +256,19 @@ public class TInfoUtil {
 	 * @return
 	 */
 	public static String getUserAgent() {
-		String uStr = "";
-		if (Build.VERSION.SDK_INT >= 17) {
+		String userAgent = "";
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			try {
 				// Relies on mContext, which is set only by init. Calling this before init passes
 				// null.
-				uStr = WebSettings.getDefaultUserAgent(mContext);
+				userAgent = WebSettings.getDefaultUserAgent(mContext);
 			} catch (Exception e) {
-				uStr = System.getProperty("http.agent");
+				userAgent = System.getProperty("http.agent");
 			}
 		} else {
-			uStr = System.getProperty("http.agent");
+			userAgent = System.getProperty("http.agent");
 		}
-		return uStr;
+		return userAgent;
 	}
 
 	public static void init(Context context) {
