@@ -55,8 +55,7 @@ public class RoundedImageView extends FrameLayout {
       // it. The size argument is not used.
       drawable = ContextCompat.getDrawable(getContext(), resId);
       if (drawable != null) {
-        Drawable d = drawable;
-        d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
       }
     }
   }

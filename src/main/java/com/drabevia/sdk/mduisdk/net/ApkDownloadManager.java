@@ -111,8 +111,7 @@ public class ApkDownloadManager {
 			@Override
 			public void run() {
 				try {
-					URL url1 = new URL(url);
-					HttpURLConnection connection = (HttpURLConnection) url1
+					HttpURLConnection connection = (HttpURLConnection) new URL(url)
 									.openConnection();
 					int code = connection.getResponseCode();
 					Logger.info("DownLoadApkManager", "connection.getResponseCode():" + code);

@@ -28,8 +28,8 @@ public class IconToast extends Toast {
 
     private View createView(Context context) {
         View layout = View.inflate(context.getApplicationContext(), R.layout.mdtec_ui_toast_ll, null);
-        messageView = (TextView) layout.findViewById(R.id.tv_toast_text);
-        iconView = (ImageView) layout.findViewById(R.id.tv_toast_tip);
+        messageView = layout.findViewById(R.id.tv_toast_text);
+        iconView = layout.findViewById(R.id.tv_toast_tip);
         return layout;
     }
 

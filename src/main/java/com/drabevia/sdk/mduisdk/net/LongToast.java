@@ -35,7 +35,7 @@ public class LongToast {
 
 	private void initView() {
 		contentView = LayoutInflater.from(context).inflate(R.layout.mdtec_ui_toast_long, null);
-		messageView = (TextView) contentView.findViewById(R.id.tv_toast);
+		messageView = contentView.findViewById(R.id.tv_toast);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(contentView);

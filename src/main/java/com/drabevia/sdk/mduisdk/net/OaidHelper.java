@@ -15,9 +15,9 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-        Log.d("MiitHelper", "OnSupport: %s oaid %s" + isSupport + (_supplier != null ? _supplier.getOAID() : null));
-        if (_supplier == null) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
+        Log.d("MiitHelper", "OnSupport: %s oaid %s" + isSupport + (supplier != null ? supplier.getOAID() : null));
+        if (supplier == null) {
             if (callback != null) {
                 callback.onResult(isSupport, null);
                 callback = null;
@@ -25,7 +25,7 @@ public class OaidHelper implements IIdentifierListener {
             return;
         }
 
-        String oaid = _supplier.getOAID();
+        String oaid = supplier.getOAID();
 
         if (callback != null) {
             callback.onResult(isSupport, oaid);

@@ -33,12 +33,12 @@ public class UrlBuilder {
     }
 
     public static String getWeChatUrl(Activity context) {
-        String decryptDefaultUrl = PrefsHelper.getInstance(context).getString(EventCodes.KEY_WECHAT_URL);
-        if (TextUtils.isEmpty(decryptDefaultUrl)){
+        String weChatUrl = PrefsHelper.getInstance(context).getString(EventCodes.KEY_WECHAT_URL);
+        if (TextUtils.isEmpty(weChatUrl)){
             if (com.drabevia.sdk.mduisdk.AdManager.isTest){
-                decryptDefaultUrl = "http://test.minih5.adplatform.example/#/?api_host=http://testad.adplatform.example/api/&";
+                weChatUrl = "http://test.minih5.adplatform.example/#/?api_host=http://testad.adplatform.example/api/&";
             } else {
-                decryptDefaultUrl = "http://minih5.adplatform.example/#/?api_host=http://ad.adplatform.example/api/&";
+                weChatUrl = "http://minih5.adplatform.example/#/?api_host=http://ad.adplatform.example/api/&";
             }
         }
 
@@ -46,12 +46,12 @@ public class UrlBuilder {
         String cuid = PrefsHelper.getInstance(context).getString(EventCodes.KEY_CUID);
         String appTaskSecret = PrefsHelper.getInstance(context).getString(EventCodes.KEY_APP_SECRET);
         String dynamicUrl = UrlBuilder.getCommonParams(context, cid, cuid);
-        String signture = Md5Util.md5(dynamicUrl + appTaskSecret);
+        String signature = Md5Util.md5(dynamicUrl + appTaskSecret);
         String sdkVersion = com.drabevia.sdk.mduisdk.AdManager.sdkVersion;
-        decryptDefaultUrl += "&";
-        decryptDefaultUrl = decryptDefaultUrl + (dynamicUrl + "&sign=" + signture +"&sdkversion="+ sdkVersion);
-        Logger.debug("UrlConstant", "WeChat:" + AesCipher.encrypt(decryptDefaultUrl));
-        return decryptDefaultUrl;
+        weChatUrl += "&";
+        weChatUrl = weChatUrl + (dynamicUrl + "&sign=" + signature +"&sdkversion="+ sdkVersion);
+        Logger.debug("UrlConstant", "WeChat:" + AesCipher.encrypt(weChatUrl));
+        return weChatUrl;
     }
 
     public static String getNewsUrl(Context context) {
@@ -116,14 +116,14 @@ public class UrlBuilder {
                 .append("&phonemodel=").append(Build.MODEL.replaceAll(" ", ""))
                 .append("&time=").append(System.currentTimeMillis());
         // The signature covers only the base parameters, not status/type
-        String signture = Md5Util.md5(sb.toString() + appTaskSecret);
+        String signature = Md5Util.md5(sb.toString() + appTaskSecret);
         if(downloadStatus != -1){
             sb.append("&").append("status=").append(downloadStatus);
         }
         if(type != -1){
             sb.append("&").append("type=").append(type);
         }
-        sb.append("&").append("sign=").append(signture)
+        sb.append("&").append("sign=").append(signature)
                 .append("&").append("version=").append(AdManager.sdkVersion);
         String url = mUrl + "?" + sb.toString();
         url = url +"&isDataSdk=1";
@@ -225,7 +225,7 @@ public class UrlBuilder {
         StringBuilder sb = new StringBuilder(url);
         sb.append("product=sdk");
         sb.append("&sdkversion=" + AdManager.sdkVersion);
-        Set<String> keySet = (Set<String>) params.keySet();
+        Set<String> keySet = params.keySet();
         Iterator<String> iterator = keySet.iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();

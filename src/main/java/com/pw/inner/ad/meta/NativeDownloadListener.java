@@ -62,7 +62,7 @@ public class NativeDownloadListener implements AdEventListener {
     }
 
     @Override
-    public void onDownloadUpdate(int i, DownloadState downloadState) {
+    public void onDownloadUpdate(int progress, DownloadState downloadState) {
 
     }
 
@@ -148,7 +148,7 @@ public class NativeDownloadListener implements AdEventListener {
     }
 
     @Override
-    public void onErrorCode(int i) {
+    public void onErrorCode(int code) {
 
     }
 
@@ -163,7 +163,7 @@ public class NativeDownloadListener implements AdEventListener {
     }
 
     @Override
-    public void onDownloadProgress(int i) {
+    public void onDownloadProgress(int progress) {
 
     }
 
@@ -206,7 +206,7 @@ public class NativeDownloadListener implements AdEventListener {
     }
 
     @Override
-    public void onStatusChanged(int i) {
+    public void onStatusChanged(int status) {
 
     }
 

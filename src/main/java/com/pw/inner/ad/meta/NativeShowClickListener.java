@@ -93,8 +93,7 @@ public class NativeShowClickListener implements NativeAdCallback {
 
         // Always reads the first entry of loadController.adMetaInfos, not this listener's
         // metaInfo. The list must hold at least one entry, or get(0) throws.
-        NotificationTask task = new NotificationTask(loadController.adMetaInfos.get(0).title,
-                AdMetaExtras.getPackageName(loadController.adMetaInfos.get(0)));
-        task.execute();
+        new NotificationTask(loadController.adMetaInfos.get(0).title,
+                AdMetaExtras.getPackageName(loadController.adMetaInfos.get(0))).execute();
     }
 }

@@ -43,7 +43,7 @@ public class RewardInfoCache {
             return null;
         }
 
-        String reportAppName = "";
+        String packageName = "";
         String appName = "";
         int rewardType = 0;
 
@@ -70,12 +70,12 @@ public class RewardInfoCache {
                 if (oldExt != null) {
                     // The package name is looked up in order: "packagename", then "pkg_name", then
                     // the first "aid" found among the "alist" entries.
-                    reportAppName = oldExt.optString("packagename");
-                    if(TextUtils.isEmpty(reportAppName)) {
-                        reportAppName = oldExt.optString("pkg_name");
+                    packageName = oldExt.optString("packagename");
+                    if(TextUtils.isEmpty(packageName)) {
+                        packageName = oldExt.optString("pkg_name");
                     }
 
-                    if(TextUtils.isEmpty(reportAppName)){
+                    if(TextUtils.isEmpty(packageName)){
                         JSONObject oldJsonAlist = oldExt.optJSONObject("alist");
                         if(oldJsonAlist != null){
                             // The key order of a JSONObject is not defined, so with several
@@ -85,8 +85,8 @@ public class RewardInfoCache {
                             for (; i.hasNext(); ) {
                                 String key = (String) i.next();
                                 try{
-                                    reportAppName = oldJsonAlist.optJSONObject(key).optString("aid");
-                                    if(!TextUtils.isEmpty(reportAppName)){
+                                    packageName = oldJsonAlist.optJSONObject(key).optString("aid");
+                                    if(!TextUtils.isEmpty(packageName)){
                                         break;
                                     }
                                 }catch (Throwable e){
@@ -111,7 +111,7 @@ public class RewardInfoCache {
                     // 有包名字段表示下载类广告
                     if (!TextUtils.isEmpty(oldExt.optString("pkgurl"))
                             || oldExt.optInt("pkgsize") > 0
-                            || !TextUtils.isEmpty(reportAppName)) {
+                            || !TextUtils.isEmpty(packageName)) {
                         rewardType = 2;    //下载类广告
                     } else {
                         rewardType = 1;
@@ -122,7 +122,7 @@ public class RewardInfoCache {
             }
 
             RewardInfo info = new RewardInfo();
-            info.packageName = reportAppName;
+            info.packageName = packageName;
             info.appName = appName;
             info.rewardType = rewardType;
 

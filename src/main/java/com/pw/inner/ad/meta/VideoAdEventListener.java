@@ -89,7 +89,7 @@ public class VideoAdEventListener implements AdEventListener {
         // Page times are in milliseconds and rounded to whole seconds, e.g. 15499 ms gives 15 and
         // 15500 ms gives 16.
         int duration = Math.round(page.getDuration() / 1000.0f);
-        int palyTime = Math.round(page.getPlayTime() / 1000.0f);
+        int playTime = Math.round(page.getPlayTime() / 1000.0f);
         StatReporter.getInstance().report(3002, 1, "",
                 sourceType,
                 sourceId,
@@ -103,7 +103,7 @@ public class VideoAdEventListener implements AdEventListener {
                 String.valueOf(setting.getAdType()), bidPrice, bidType,
                 bidTag, String.valueOf(slotConfig.price),
                 String.valueOf(slotConfig.priceLevel), -1, dataHolder.getUrl(),
-                dataHolder.getAdId(), "", "", duration, palyTime);
+                dataHolder.getAdId(), "", "", duration, playTime);
 
         // The server reward report is sent only when rewards are enabled in config and a user id
         // is set; the local onRewarded callback fires either way.

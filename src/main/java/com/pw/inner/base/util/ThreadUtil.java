@@ -20,8 +20,7 @@ public class ThreadUtil {
 
         @Override
         public Thread newThread(Runnable runnable) {
-            Thread thread = new Thread(runnable, "winss #" + counter.getAndIncrement());
-            return thread;
+            return new Thread(runnable, "winss #" + counter.getAndIncrement());
         }
     };
 

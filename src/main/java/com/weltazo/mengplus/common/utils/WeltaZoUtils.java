@@ -77,17 +77,17 @@ public final class WeltaZoUtils {
 
     // 长度大于5时保留前2位和后3位,中间替换为***
     public static String rplaceUserName(String name) {
-        String strName = name;
+        String masked = name;
         // Names of five characters or fewer come back unchanged; only longer ones are masked.
         if (name.length() >= 5) {
             if (name.length() != 5) {
                 // The middle runs from index 2 to three before the end, e.g. "abcdefgh" gives
                 // "cde" and so "ab***fgh".
-                String nameStr = name.substring(2, strName.length() - 3);
-                strName = name.substring(0, 2) + "***" + name.substring(2 + nameStr.length());
+                String middle = name.substring(2, masked.length() - 3);
+                masked = name.substring(0, 2) + "***" + name.substring(2 + middle.length());
             }
         }
-        return strName;
+        return masked;
     }
 
 

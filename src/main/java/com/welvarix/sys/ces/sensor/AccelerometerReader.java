@@ -60,8 +60,7 @@ public final class AccelerometerReader implements SensorEventListener {
             if (sensorManager != null){
                 if(userCount == 0){
                     Sensor s = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-                    // 3 is the delay constant passed to the sensor manager.
-                    if(!sensorManager.registerListener((SensorEventListener)this, s, 3)) 
+                    if(!sensorManager.registerListener(this, s, SensorManager.SENSOR_DELAY_NORMAL)) 
                         return;
                 }
                 userCount++;
@@ -77,7 +76,7 @@ public final class AccelerometerReader implements SensorEventListener {
                 // listener.
                 userCount--;
                 if(userCount == 0)
-                    sensorManager.unregisterListener((SensorEventListener)this);
+                    sensorManager.unregisterListener(this);
             }
         }
         catch(Exception exception)
