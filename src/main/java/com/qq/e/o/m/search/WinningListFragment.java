@@ -95,8 +95,9 @@ public class WinningListFragment extends Fragment {
                     errorLayout.setVisibility(View.GONE);
                     List<Winning> winningList = resp.getWinningList();
                     // A new adapter replaces the old one on every successful load, so the list is
-                    // never merged with earlier results.
-                    list.setAdapter(new WinningAdapter(requireContext(), winningList));
+                    // never merged with earlier results. The list's own context still holds when
+                    // the fragment was detached before the answer came.
+                    list.setAdapter(new WinningAdapter(list.getContext(), winningList));
                 } else {
                     ToastUtil.show(WinningListFragment.this.getContext(), "中奖名单请求失败： " + resp.getErrorMessage());
                 }
