@@ -27,6 +27,17 @@ public class HXFlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    // Children from XML or a plain addView get margin params, which measureFlow reads.
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     /**
      * 测量流式布局
      *
@@ -98,22 +109,23 @@ public class HXFlowLayout extends ViewGroup {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // The right padding is subtracted before measuring so children wrap inside it.
-        Map<String, Integer> map = measureFlow(width - getPaddingRight());
+        // The right padding is subtracted before measuring so children wrap inside it. Without a
+        // width limit (a horizontal scroll) all children stay on one line.
+        Map<String, Integer> map = measureFlow(widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : width - getPaddingRight());
         if (widthMode == MeasureSpec.EXACTLY) {
             width = width;
         } else if (widthMode == MeasureSpec.AT_MOST) {
             width = map.get("allChildWidth");
         } else {
-            // UNSPECIFIED measures to zero size in both directions.
-            width = 0;
+            // UNSPECIFIED, as in a scroll container, measures to the content in both directions.
+            width = map.get("allChildWidth");
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             height = height;
         } else if (heightMode == MeasureSpec.AT_MOST) {
             height = map.get("allChildHeight");
         } else {
-            height = 0;
+            height = map.get("allChildHeight");
         }
         setMeasuredDimension(width, height);
     }
