@@ -129,8 +129,8 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.RuleViewHolder
     }
 
     /**
-     * Sends the challenge-complete claim. On success it updates the global gold count and swaps
-     * claim for received on the row's own buttons.
+     * Sends the challenge-complete claim. On success it updates the global gold count, swaps
+     * claim for received on the row's buttons and marks the rule received, so a rebind keeps it.
      */
     private void sendClaimRequest(final int ruleId, final double reward,
                                   final TextView getButton, final TextView receivedButton) {
@@ -152,6 +152,12 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.RuleViewHolder
                     HXGameSDK.goldNumber = resp.getGoldNumber();
                     getButton.setVisibility(View.GONE);
                     receivedButton.setVisibility(View.VISIBLE);
+                    // The row may have been recycled for another rule meanwhile; the rebind
+                    // shows each row its own rule's state.
+                    for (Rule rule : rules) {
+                        if (rule.getRuleId() == ruleId) rule.setState(2);
+                    }
+                    notifyDataSetChanged();
                 } else {
                     ToastUtil.show(context, "领取失败：" + resp.getErrorMessage());
                 }

@@ -389,8 +389,8 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Sends the daily-task claim. On success it stores the returned gold count, swaps the buttons
-     * and toasts success.
+     * Sends the daily-task claim. On success it stores the returned gold count, swaps the buttons,
+     * marks the rule received, so a rebind keeps it, and toasts success.
      */
     private void sendClaimRequest(final int ruleId, final double reward,
                                   final TextView getButton, final TextView receivedButton) {
@@ -412,6 +412,12 @@ public class SubTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     HXGameSDK.goldNumber = resp.getGoldNumber();
                     getButton.setVisibility(View.GONE);
                     receivedButton.setVisibility(View.VISIBLE);
+                    // The row may have been recycled for another rule meanwhile; the rebind
+                    // shows each row its own rule's state.
+                    for (Rule rule : rules) {
+                        if (rule.getRuleId() == ruleId) rule.setState(2);
+                    }
+                    notifyDataSetChanged();
                     ToastUtil.show(context, "领取成功");
                 } else {
                     ToastUtil.show(context, "领取失败：" + resp.getErrorMessage());
