@@ -209,11 +209,10 @@ public class BannerAD extends BaseAD implements BannerADListener, IBannerAD {
         });
     }
 
-    // Delegates report present when their ad arrives; the caller hears it once the chosen ad is
-    // shown (showAD).
+    // Delegates report present when their ad arrives, lower-priority ones too while a higher one
+    // still waits; the timer stops and the caller hears it once the chosen ad is shown (showAD).
     @Override
     public void onADPresent() {
-        cancelCountDown();
     }
 
     @Override
