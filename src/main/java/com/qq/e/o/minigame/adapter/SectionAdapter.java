@@ -144,16 +144,18 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         } else if (holder instanceof NativeViewHolder) {
-            // Each bind of a native holder appends its container. addNativeView indexes into this
-            // list in the order the binds happened.
-            nativeContainers.add(((NativeViewHolder) holder).container);
+            // Ad slots sit between sections (positions 1, 3, 5...), so position / 2 is the slot's
+            // ordinal, the index addNativeView gets. A rebind puts the slot's current container
+            // there.
+            while (nativeContainers.size() <= position / 2) nativeContainers.add(null);
+            nativeContainers.set(position / 2, ((NativeViewHolder) holder).container);
         }
 
     }
 
     /**
-     * Puts nativeView into the container at the given bind-order index, replacing whatever it
-     * held. An index out of range, or any other exception, is ignored silently.
+     * Puts nativeView into the container of the given ad slot, replacing whatever it held. A slot
+     * not bound yet, or any other exception, is ignored silently.
      */
     public void addNativeView(int index, View nativeView) {
         try {
