@@ -156,13 +156,13 @@ public class PLBInterstitialADDelegate extends BaseInterstitialADDelegate
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        // The Setting is stored before the listener callbacks, so showAD works from inside
+        // onSuccess.
+        this.mSetting = setting;
         if (mADListener != null) {
             mADListener.onADReceive();
             mADListener.onSuccess(mAdIndex);
         }
-        // The Setting is stored after the listener callbacks, so a showAD called from inside
-        // onSuccess still finds it null.
-        this.mSetting = setting;
     }
 
     @Override

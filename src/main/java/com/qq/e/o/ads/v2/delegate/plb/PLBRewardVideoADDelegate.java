@@ -181,7 +181,7 @@ public class PLBRewardVideoADDelegate extends BaseRewardVideoADDelegate implemen
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // Unlike the interstitial delegate, the Setting is stored before the listener callbacks,
+        // As in the interstitial delegate, the Setting is stored before the listener callbacks,
         // so showAD works from inside onSuccess.
         mSetting = setting;
         if (mADListener != null) {
