@@ -127,9 +127,9 @@ public class HXRoundImageView extends AppCompatImageView {
      * @param radius 统一圆角参数
      */
     public void setRadius(int radius) {
-        // This changes only the shared field. The four corner fields, which onDraw reads, keep
-        // their values.
+        // The four corner fields, which onDraw reads, take the shared radius too.
         this.radius = radius;
+        leftTopRadius = rightTopRadius = leftBottomRadius = rightBottomRadius = radius;
         this.postInvalidate();
     }
 
