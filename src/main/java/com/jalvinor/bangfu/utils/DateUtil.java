@@ -112,8 +112,9 @@ public class DateUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A parse failure leaves strToDate null, and this line then throws NullPointerException.
-        return strToDate.toString();
+        // A parse failure leaves strToDate null, and the result is then an empty string, as in
+        // changeFormatDate.
+        return strToDate == null ? "" : strToDate.toString();
     }
 
     /**
