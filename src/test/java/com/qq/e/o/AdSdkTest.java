@@ -16,12 +16,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.jalvinor.bangfu.utils.HxSDKUtil;
 import com.qq.e.o.ads.v2.HXSdk;
+import com.qq.e.o.ads.v2.ads.banner.BannerAD;
+import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.ads.splash.SplashAD;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.delegate.ow.OWSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
+import com.qq.e.o.ads.v2.pi.IBannerAD;
 import com.qq.e.o.data.HttpUtils;
 import com.qq.e.o.data.HttpUtilsCallback;
 import com.qq.e.o.data.model.TInfo;
@@ -169,6 +172,23 @@ public class AdSdkTest {
         HXGameManager.getInstance().showInsertAD(activity, gameCallback(), 2);
         waitFor(() -> events.contains("closed"));
         assertEquals("[success, show, closed]", events.toString());
+    }
+
+    @Test
+    public void aBannerTimesOutWhenOnlyALowerAdLoadedWhileTheFirstWaits() {
+        BannerAD banner = new BannerAD(activity, container, 0, (BannerADListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{BannerADListener.class}, (proxy, method, args) -> {
+                    events.add(method.getName().equals("onFailed") ? "failed " + ((AdError) args[1]).getErrorCode() : method.getName());
+                    return null;
+                }));
+        banner.iBannerADs = new IBannerAD[2];
+        banner.adStates = new int[2];
+        banner.mCountDownTimer.start();
+        // the second ad of the group loads and presents; the first never answers
+        banner.onSuccess(1);
+        banner.onADPresent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("[failed 200004]", events.toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ import com.qq.e.o.m.search.PersonalCenterActivity;
 import com.qq.e.o.minigame.activity.HXGameHomeActivity;
 import com.qq.e.o.minigame.activity.HXGameWebActivity;
 import com.qq.e.o.minigame.data.model.Goods;
+import com.qq.e.o.minigame.views.HXFlowLayout;
+import com.qq.e.o.minigame.views.HXRoundImageView;
 import com.qq.e.o.utils.Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -107,6 +111,13 @@ public class MiniGameTest {
         return list;
     }
 
+    // binds a row again, as the list does when it scrolls back into view
+    @SuppressWarnings("unchecked")
+    private static void rebind(RecyclerView list, int row) {
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter())
+                .onBindViewHolder(list.getChildViewHolder(list.getChildAt(row)), row);
+    }
+
     private static HXGameHomeActivity openHome() throws InterruptedException {
         HXGameHomeActivity home = open(HXGameHomeActivity.class);
         list(home, "rv_home");
@@ -126,6 +137,38 @@ public class MiniGameTest {
         Intent game = next(home);
         assertEquals(HXGameWebActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(GameServer.url + "play/1.html", game.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNativeAdGoesToItsSlotAfterTheSlotIsBoundAgain() throws Exception {
+        HXGameHomeActivity home = openHome();
+        // the first ad slot (position 1) scrolls into view, its row is reused for the second slot
+        // (position 3), and the first comes back in a new row
+        RecyclerView.ViewHolder reused = home.homeAdapter.createViewHolder(home.homeRecycler, 6);
+        home.homeAdapter.bindViewHolder(reused, 1);
+        home.homeAdapter.bindViewHolder(reused, 3);
+        RecyclerView.ViewHolder row = home.homeAdapter.createViewHolder(home.homeRecycler, 6);
+        home.homeAdapter.bindViewHolder(row, 1);
+        View ad = new View(home);
+        home.homeAdapter.addNativeView(0, ad);
+        assertEquals(view(row.itemView, "native_container"), ad.getParent());
+    }
+
+    @Test
+    public void theGameViewsLayOutPlainChildrenInAScrollAndTakeANewRadius() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HXFlowLayout flow = new HXFlowLayout(activity);
+        TextView tag = new TextView(activity);
+        tag.setText("消消乐");
+        flow.addView(tag);
+        // a vertical scroll leaves the height open
+        flow.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertTrue(flow.getMeasuredHeight() > 0);
+        assertEquals(tag.getMeasuredHeight(), flow.getMeasuredHeight());
+        HXRoundImageView image = new HXRoundImageView(activity);
+        image.setRadius(12);
+        assertEquals("[12, 12, 12, 12]", Arrays.toString(new int[]{image.leftTopRadius,
+                image.rightTopRadius, image.leftBottomRadius, image.rightBottomRadius}));
     }
 
     @Test
@@ -208,6 +251,27 @@ public class MiniGameTest {
         await(() -> HXGameSDK.goldNumber == gold + 40);
         assertTrue(GameServer.claimedRules.contains(12));
         assertEquals(View.VISIBLE, ((View) view(rules.getChildAt(1), "task_received")).getVisibility());
+        rebind(rules, 1);
+        assertEquals(View.VISIBLE, ((View) view(rules.getChildAt(1), "task_received")).getVisibility());
+    }
+
+    @Test
+    public void aClaimedChallengeStaysReceivedWhenItsRowIsBoundAgain() throws Exception {
+        HXGameWebActivity game = open(HXGameWebActivity.class, new Intent()
+                .putExtra("url", GameServer.url + "play/2.html").putExtra("id", 2));
+        HXGameSDK.getInstance().reportGameData(3, 900);
+        await(() -> GameServer.gameStats.containsKey(2) && GameServer.gameStats.get(2)[1] == 3);
+        game.finish();
+        GameChallengeActivity challenges = open(GameChallengeActivity.class);
+        list(challenges, "rv_challenge").getChildAt(0).performClick();
+        RecyclerView targets = list(open(GameDetailsActivity.class, next(challenges)), "rv_target");
+        // rule 21 of game 2: pass three levels, 30 gold
+        double gold = GameServer.gold;
+        ((View) view(targets.getChildAt(0), "target_get")).performClick();
+        await(() -> HXGameSDK.goldNumber == gold + 30);
+        rebind(targets, 0);
+        assertEquals(View.GONE, ((View) view(targets.getChildAt(0), "target_get")).getVisibility());
+        assertEquals(View.VISIBLE, ((View) view(targets.getChildAt(0), "target_received")).getVisibility());
     }
 
     @Test
@@ -316,6 +380,19 @@ public class MiniGameTest {
             GameServer.coinRecords = earned;
             GameServer.gold = gold;
         }
+    }
+
+    @Test
+    public void theWinnersListTakesItsAnswerAfterItsScreenIsLeft() throws Exception {
+        RecyclerView list;
+        // the server answers only once the screen is left
+        synchronized (GameServer.class) {
+            ActivityController<GameRecordActivity> records = Robolectric.buildActivity(GameRecordActivity.class,
+                    new Intent().putExtra("key_record_type", 1004)).setup();
+            list = view(records.get(), "rv_lucky_list");
+            records.pause().stop().destroy();
+        }
+        await(() -> list.getAdapter() != null);
     }
 
     @Test
